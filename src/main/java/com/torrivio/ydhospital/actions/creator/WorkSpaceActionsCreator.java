@@ -1,0 +1,13 @@
+package com.torrivio.ydhospital.actions.creator;
+
+import com.torrivio.ydhospital.base.BaseRxAction;
+import com.torrivio.ydhospital.dispatcher.Dispatcher;
+
+/**
+ * Only passes the dispatcher to BaseRxAction; defines no actions.
+ */
+public class WorkSpaceActionsCreator extends BaseRxAction{
+    public WorkSpaceActionsCreator(Dispatcher dispatcher) {
+        super(dispatcher);
+    }
+}

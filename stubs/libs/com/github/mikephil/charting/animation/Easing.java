@@ -1,0 +1,6 @@
+// Stand-in for MPAndroidChart v3.0.0 (not served by any registry): keeps the data and settings it is given and draws nothing; only the members this app calls.
+package com.github.mikephil.charting.animation;
+
+public class Easing {
+    public enum EasingOption { Linear, EaseInQuad, EaseOutQuad, EaseInOutQuad }
+}

@@ -1,0 +1,55 @@
+// Stand-in for MPAndroidChart v3.0.0 (not served by any registry): keeps the data and settings it is given and draws nothing; only the members this app calls.
+package com.github.mikephil.charting.components;
+
+public class Legend extends ComponentBase {
+    public enum LegendForm { SQUARE, CIRCLE, LINE }
+
+    public enum LegendPosition { RIGHT_OF_CHART, BELOW_CHART_LEFT }
+
+    public enum LegendHorizontalAlignment { LEFT, CENTER, RIGHT }
+
+    public enum LegendVerticalAlignment { TOP, CENTER, BOTTOM }
+
+    public enum LegendOrientation { HORIZONTAL, VERTICAL }
+
+    private LegendForm mForm = LegendForm.SQUARE;
+    private LegendPosition mPosition = LegendPosition.BELOW_CHART_LEFT;
+    private LegendHorizontalAlignment mHorizontalAlignment = LegendHorizontalAlignment.LEFT;
+    private LegendVerticalAlignment mVerticalAlignment = LegendVerticalAlignment.BOTTOM;
+    private LegendOrientation mOrientation = LegendOrientation.HORIZONTAL;
+    private boolean mDrawInside;
+    private float mXEntrySpace = 6f;
+    private float mYEntrySpace;
+
+    public void setForm(LegendForm form) { mForm = form; }
+
+    public LegendForm getForm() { return mForm; }
+
+    public void setPosition(LegendPosition position) { mPosition = position; }
+
+    public LegendPosition getPosition() { return mPosition; }
+
+    public void setHorizontalAlignment(LegendHorizontalAlignment value) { mHorizontalAlignment = value; }
+
+    public LegendHorizontalAlignment getHorizontalAlignment() { return mHorizontalAlignment; }
+
+    public void setVerticalAlignment(LegendVerticalAlignment value) { mVerticalAlignment = value; }
+
+    public LegendVerticalAlignment getVerticalAlignment() { return mVerticalAlignment; }
+
+    public void setOrientation(LegendOrientation value) { mOrientation = value; }
+
+    public LegendOrientation getOrientation() { return mOrientation; }
+
+    public void setDrawInside(boolean value) { mDrawInside = value; }
+
+    public boolean isDrawInsideEnabled() { return mDrawInside; }
+
+    public void setXEntrySpace(float space) { mXEntrySpace = space; }
+
+    public float getXEntrySpace() { return mXEntrySpace; }
+
+    public void setYEntrySpace(float space) { mYEntrySpace = space; }
+
+    public float getYEntrySpace() { return mYEntrySpace; }
+}

@@ -1,0 +1,10 @@
+package appframe.network.request;
+
+public class UpdatePatientGroupParams {
+    public String hospital_id;
+    public String doctor_id;
+    public String patient_id;
+    public String add_group_names;
+    public String join_group_ids;
+    public String remove_group_ids;
+}

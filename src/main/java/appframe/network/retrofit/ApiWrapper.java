@@ -456,8 +456,10 @@ public class ApiWrapper extends Api {
      *
      * @return
      */
+    @SuppressWarnings("unchecked")
     public Observable<MResponse<JSONObject>> setPassword(String phone, String newPass, String smsCode) {
-        return null;
+        // Registration by mobile: the mobile is also the account name.
+        return (Observable) registerYhUser(phone, newPass, smsCode, phone, phone, null);
     }
 
     /**
@@ -482,7 +484,8 @@ public class ApiWrapper extends Api {
     }
 
     public Observable<MResponse<JSONObject>> updatePassword(String username, String newPass, String smsCode) {
-        return null;
+        // The reset by SMS code: username holds the mobile the code was sent to.
+        return updatePassword1(username, newPass, smsCode, null);
     }
 
     /**

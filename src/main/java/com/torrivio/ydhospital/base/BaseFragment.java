@@ -60,9 +60,9 @@ public abstract class BaseFragment<K extends BaseRxAction, T extends Store> exte
 
     @Override
     public void onPause() {
-        // Checked before super.onPause, so it unregisters only while the fragment is still
-        // visible, pairing with the registration in onResume.
-        if (isVisible()) {
+        // Pairs with the registration in onResume: a fragment that is not hidden is registered,
+        // whether it is still shown or being removed by a replace.
+        if (!isHidden()) {
             onHidden();
         }
         super.onPause();

@@ -5,7 +5,7 @@ import com.torrivio.ydhospital.dispatcher.Dispatcher;
 
 /**
  * A store keeps a screen's state. It receives actions through its @Subscribe onAction and tells the
- * registered views of a change through the same dispatcher.
+ * registered views that hold it of a change, through the same dispatcher.
  */
 public abstract class Store {
     private final Dispatcher mDispatcher;
@@ -21,7 +21,7 @@ public abstract class Store {
     }
 
     protected void emitStoreChange(String type, Object data) {
-        mDispatcher.post(new StoreChangeEvent(type, data));
+        mDispatcher.emitChange(this, new StoreChangeEvent(type, data));
     }
 
     public static class StoreChangeEvent {

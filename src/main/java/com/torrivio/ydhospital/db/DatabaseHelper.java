@@ -37,14 +37,23 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     /**
      * Column order matters: DbOperator inserts with "values(?,...)" and reads by column index.
-     * Each table has a key, so "insert or ignore" skips a row whose key is already stored.
+     * Each table has a key, and a row saved again under a stored key replaces the stored one (the
+     * trigger removes it before DbOperator's "insert or ignore"), so a new contact-list version
+     * and changed doctors are kept.
      */
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("create table TABLE_CONFIG(" + ENUM_CONFIG.COLUMN_NAME.toString() + " text primary key, value text);");
+        String key = ENUM_CONFIG.COLUMN_NAME.toString();
+        db.execSQL("create table TABLE_CONFIG(" + key + " text primary key, value text);");
         db.execSQL("create table TABLE_CONTACTS(doctor_id text, doctor_name text, photo text, phone text, "
                 + "department_name text, LOGON_NAME text primary key);");
         db.execSQL("create table TABLE_PATIENTS(PHONE text primary key, user_name text, user_nick text, sex text);");
+        db.execSQL("create trigger CONFIG_REPLACE before insert on TABLE_CONFIG begin delete from TABLE_CONFIG where "
+                + key + " = new." + key + "; end;");
+        db.execSQL("create trigger CONTACTS_REPLACE before insert on TABLE_CONTACTS begin delete from TABLE_CONTACTS "
+                + "where LOGON_NAME = new.LOGON_NAME; end;");
+        db.execSQL("create trigger PATIENTS_REPLACE before insert on TABLE_PATIENTS begin delete from TABLE_PATIENTS "
+                + "where PHONE = new.PHONE; end;");
     }
 
     @Override

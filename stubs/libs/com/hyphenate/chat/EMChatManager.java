@@ -31,16 +31,25 @@ public class EMChatManager {
         synchronized (conversations) {
             EMConversation c = conversations.get(id);
             if (c == null && createIfNotExists) {
-                c = new EMConversation();
+                c = new EMConversation(type != null ? type : EMConversation.EMConversationType.Chat);
                 conversations.put(id, c);
             }
             return c;
         }
     }
 
+    /** Every conversation, keyed by peer user name or group id (a copy). */
+    public Map<String, EMConversation> getAllConversations() {
+        synchronized (conversations) {
+            return new HashMap<>(conversations);
+        }
+    }
+
     /** Stores the message in the conversation with its recipient and reports it as received. */
     public void sendMessage(EMMessage message) {
-        getConversation(message.getTo(), null, true).appendMessage(message);
+        EMConversation.EMConversationType type = message.getChatType() == EMMessage.ChatType.GroupChat
+                ? EMConversation.EMConversationType.GroupChat : EMConversation.EMConversationType.Chat;
+        getConversation(message.getTo(), type, true).appendMessage(message);
         List<EMMessage> batch = Collections.singletonList(message);
         for (EMMessageListener l : listeners) {
             l.onMessageReceived(batch);

@@ -9,7 +9,16 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class EMConversation {
     public enum EMConversationType { Chat, GroupChat, ChatRoom }
 
+    private final EMConversationType type;
     private final List<EMMessage> messages = new CopyOnWriteArrayList<>();
+
+    EMConversation(EMConversationType type) {
+        this.type = type;
+    }
+
+    public EMConversationType getType() {
+        return type;
+    }
 
     void appendMessage(EMMessage message) {
         messages.add(message);
@@ -17,6 +26,15 @@ public class EMConversation {
 
     public List<EMMessage> getAllMessages() {
         return new ArrayList<>(messages);
+    }
+
+    /** The newest message, or null when there is none. */
+    public EMMessage getLastMessage() {
+        EMMessage last = null;
+        for (EMMessage m : messages) {
+            last = m;
+        }
+        return last;
     }
 
     public void clearAllMessages() {

@@ -8,6 +8,7 @@ public class EMMessage {
     private final String from;
     private final String to;
     private final String text;
+    private final long msgTime = System.currentTimeMillis();
     private ChatType chatType = ChatType.Chat;
 
     EMMessage(String from, String to, String text) {
@@ -35,6 +36,11 @@ public class EMMessage {
 
     public String getTo() {
         return to;
+    }
+
+    /** When the message was created, in milliseconds. */
+    public long getMsgTime() {
+        return msgTime;
     }
 
     public String getText() {

@@ -43,10 +43,6 @@ public class DemoHelper {
         mAppContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
-    public Context getAppContext() {
-        return mAppContext;
-    }
-
     /**
      * Marks a chat screen as visible. The same activity is added only once.
      */
@@ -58,13 +54,6 @@ public class DemoHelper {
 
     public synchronized void popActivity(Activity activity) {
         mActivityList.remove(activity);
-    }
-
-    /**
-     * The visible chat activities, the most recently pushed first.
-     */
-    public synchronized List<Activity> getActivityList() {
-        return new ArrayList<>(mActivityList);
     }
 
     public Notifier getNotifier() {
@@ -87,10 +76,6 @@ public class DemoHelper {
         public synchronized void onNewMsg(EMMessage message) {
             mNewMsgCount++;
             Log.i(TAG, "new message from " + message.getFrom() + ", count " + mNewMsgCount);
-        }
-
-        public synchronized int getNewMsgCount() {
-            return mNewMsgCount;
         }
     }
 }

@@ -204,14 +204,14 @@ public class ChatFragment extends BaseFragment<ChatActionsCreator, ChatStore> {
 
     /**
      * Reaches the tab strip through reflection. getDeclaredField searches only the runtime class
-     * itself, so this works only if "mTabStrip" is declared directly on that class. Each tab gets
-     * an equal share of the width, minus the margins.
+     * itself, so this works only if "slidingTabIndicator" (the strip's field in design 28) is
+     * declared directly on that class. Each tab gets an equal share of the width, minus the margins.
      */
     public static void setIndicator(Context context, TabLayout tabs, int leftDip, int rightDip) {
         Class tabsClass = tabs.getClass();
         Field tabStripField = null;
         try {
-            tabStripField = tabsClass.getDeclaredField("mTabStrip");
+            tabStripField = tabsClass.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

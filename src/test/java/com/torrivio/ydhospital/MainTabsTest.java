@@ -1,12 +1,17 @@
 package com.torrivio.ydhospital;
 
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
 import com.torrivio.ydhospital.db.DbOperator;
 import com.torrivio.ydhospital.view.activity.MainActivity;
+
+import appframe.network.retrofit.ApiWrapper;
 
 import org.junit.Test;
 
@@ -50,6 +55,12 @@ public class MainTabsTest extends AppTestBase {
         click(main, R.id.rb_chat);
         assertTrue(main.findViewById(R.id.chat_tabs).isShown());
         assertEquals("1", text(main.findViewById(R.id.doctor_chat_notice), R.id.doctor_chat_notice_count));
+        // A patient's message shows on the patient page under the name cached at login.
+        ((ViewPager) main.findViewById(R.id.viewPage_chat)).setCurrentItem(1);
+        EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("明天复诊吗？", "13900000101_p"));
+        idle();
+        String patients = rows((RecyclerView) main.findViewById(R.id.single_content).findViewById(R.id.conversation_list));
+        assertTrue(patients, patients.contains("刘*|明天复诊吗？"));
 
         click(main, R.id.rb_address);
         assertNotNull(DbOperator.getInstance().getDoctor("10006"));
@@ -62,5 +73,21 @@ public class MainTabsTest extends AppTestBase {
         assertEquals("张伟", text(main.getWindow().getDecorView(), R.id.doctor_name));
         assertEquals("工号：YS10001", text(main.getWindow().getDecorView(), R.id.doctor_id));
         assertTrue(!main.findViewById(R.id.chat_tabs).isShown());
+    }
+
+    @Test
+    public void contactsFollowANewDirectoryVersion() {
+        login("10001", "abc123");
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.rb_address);
+        assertEquals("", DbOperator.getInstance().getDoctor("10002").getPhoto());
+
+        // A colleague changes the photo; the directory version on the server grows.
+        ApiWrapper.getInstance().updatePhoto("102", "iVBORw0KGgo=", "png").blockingFirst();
+        click(main, R.id.rb_workspace);
+        click(main, R.id.rb_address);
+
+        assertTrue(DbOperator.getInstance().getDoctor("10002").getPhoto().endsWith("/photo/102.png"));
+        assertEquals(12, ((RecyclerView) main.findViewById(R.id.contact_list)).getAdapter().getItemCount());
     }
 }

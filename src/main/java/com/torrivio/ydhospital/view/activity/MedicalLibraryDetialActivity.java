@@ -118,12 +118,7 @@ public class MedicalLibraryDetialActivity extends BaseActivity<MedicalLibraryCre
                 showToast((String) event.getEventData());
                 break;
             case "query_drug_category_detial":
-                // Every store's change reaches every screen, and the library list below has a
-                // store too: its copy of this event may come before this screen's store holds
-                // the entry.
-                if (mStore.getBean() != null) {
-                    showSections(mStore.getBean());
-                }
+                showSections(mStore.getBean());
                 break;
         }
     }

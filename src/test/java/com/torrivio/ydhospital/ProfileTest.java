@@ -1,7 +1,9 @@
 package com.torrivio.ydhospital;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -15,6 +17,7 @@ import com.torrivio.ydhospital.view.activity.PersonalSpecialtyActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -23,9 +26,11 @@ import java.io.InputStream;
 import java.net.URL;
 
 import appframe.network.retrofit.ApiWrapper;
+import appframe.permission.PermissionDialog;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,5 +96,23 @@ public class ProfileTest extends AppTestBase {
             assertArrayEquals(png.toByteArray(), served.toByteArray());
         }
         assertEquals(output.getPath(), MyApplication.getInstance().getDoctor().getPhoto());
+    }
+
+    @Test
+    public void takingAPhotoAsksForTheCameraFirst() {
+        PersonalInfoActivity info = openProfile();
+        click(info, R.id.ll_user_head);
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(pop.getContentView().findViewById(R.id.takePhoto));
+        assertEquals(Manifest.permission.CAMERA, shadowOf(info).getLastRequestedPermission().requestedPermissions[0]);
+
+        info.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PermissionDialog);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(pop.getContentView().findViewById(R.id.takePhoto));
+        Intent camera = started(info);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        assertNotNull(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
     }
 }

@@ -29,9 +29,6 @@ public class Api {
     private static final Map<String, ApiService> mServices = new HashMap<>();
     private static OkHttpClient mClient;
 
-    public Api() {
-    }
-
     protected ApiService getService(String baseUrl) {
         String serverUrl = System.getProperty(KEY_SERVER_URL);
         if (!TextUtils.isEmpty(serverUrl)) {

@@ -20,9 +20,5 @@ public class BarChart extends BarLineChartBase<BarData> {
 
     public void setDrawBarShadow(boolean enabled) { mDrawBarShadow = enabled; }
 
-    public boolean isDrawBarShadowEnabled() { return mDrawBarShadow; }
-
     public void setHighlightFullBarEnabled(boolean enabled) { mHighlightFullBarEnabled = enabled; }
-
-    public boolean isHighlightFullBarEnabled() { return mHighlightFullBarEnabled; }
 }

@@ -34,19 +34,11 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
 
     public void setDoubleTapToZoomEnabled(boolean enabled) { mDoubleTapToZoomEnabled = enabled; }
 
-    public boolean isDoubleTapToZoomEnabled() { return mDoubleTapToZoomEnabled; }
-
     public void setDragEnabled(boolean enabled) { mDragEnabled = enabled; }
-
-    public boolean isDragEnabled() { return mDragEnabled; }
 
     public void setDrawBorders(boolean enabled) { mDrawBorders = enabled; }
 
-    public boolean isDrawBordersEnabled() { return mDrawBorders; }
-
     public void setDrawGridBackground(boolean enabled) { mDrawGridBackground = enabled; }
-
-    public boolean isDrawGridBackgroundEnabled() { return mDrawGridBackground; }
 
     public void setScaleEnabled(boolean enabled) {
         mScaleXEnabled = enabled;
@@ -57,15 +49,7 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
 
     public void setScaleYEnabled(boolean enabled) { mScaleYEnabled = enabled; }
 
-    public boolean isScaleXEnabled() { return mScaleXEnabled; }
-
-    public boolean isScaleYEnabled() { return mScaleYEnabled; }
-
     public void setHighlightPerDragEnabled(boolean enabled) { mHighlightPerDragEnabled = enabled; }
 
-    public boolean isHighlightPerDragEnabled() { return mHighlightPerDragEnabled; }
-
     public void setPinchZoom(boolean enabled) { mPinchZoom = enabled; }
-
-    public boolean isPinchZoomEnabled() { return mPinchZoom; }
 }

@@ -64,26 +64,16 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
 
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener l) { mSelectionListener = l; }
 
-    public OnChartValueSelectedListener getOnChartValueSelectedListener() { return mSelectionListener; }
-
     public void highlightValues(Highlight[] highs) {
         mHighlighted = highs;
         invalidate();
     }
 
-    public Highlight[] getHighlighted() { return mHighlighted; }
-
     public void setTouchEnabled(boolean enabled) { mTouchEnabled = enabled; }
-
-    public boolean isTouchEnabled() { return mTouchEnabled; }
 
     public void setHighlightPerTapEnabled(boolean enabled) { mHighlightPerTapEnabled = enabled; }
 
-    public boolean isHighlightPerTapEnabled() { return mHighlightPerTapEnabled; }
-
     public void setDragDecelerationFrictionCoef(float coef) { mDragDecelerationFrictionCoef = coef; }
-
-    public float getDragDecelerationFrictionCoef() { return mDragDecelerationFrictionCoef; }
 
     public void setExtraOffsets(float left, float top, float right, float bottom) {
         mExtraOffsets[0] = left;
@@ -93,5 +83,4 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     }
 
     /** left, top, right, bottom */
-    public float[] getExtraOffsets() { return mExtraOffsets.clone(); }
 }

@@ -29,45 +29,23 @@ public class PieChart extends PieRadarChartBase<PieData> {
 
     public void setUsePercentValues(boolean enabled) { mUsePercentValues = enabled; }
 
-    public boolean isUsePercentValuesEnabled() { return mUsePercentValues; }
-
     public void setDrawHoleEnabled(boolean enabled) { mDrawHole = enabled; }
-
-    public boolean isDrawHoleEnabled() { return mDrawHole; }
 
     public void setHoleColor(int color) { mHoleColor = color; }
 
-    public int getHoleColor() { return mHoleColor; }
-
     public void setTransparentCircleColor(int color) { mTransparentCircleColor = color; }
-
-    public int getTransparentCircleColor() { return mTransparentCircleColor; }
 
     public void setTransparentCircleAlpha(int alpha) { mTransparentCircleAlpha = alpha; }
 
-    public int getTransparentCircleAlpha() { return mTransparentCircleAlpha; }
-
     public void setHoleRadius(float percent) { mHoleRadius = percent; }
-
-    public float getHoleRadius() { return mHoleRadius; }
 
     public void setTransparentCircleRadius(float percent) { mTransparentCircleRadius = percent; }
 
-    public float getTransparentCircleRadius() { return mTransparentCircleRadius; }
-
     public void setDrawCenterText(boolean enabled) { mDrawCenterText = enabled; }
-
-    public boolean isDrawCenterTextEnabled() { return mDrawCenterText; }
 
     public void setDrawEntryLabels(boolean enabled) { mDrawEntryLabels = enabled; }
 
-    public boolean isDrawEntryLabelsEnabled() { return mDrawEntryLabels; }
-
     public void setEntryLabelColor(int color) { mEntryLabelColor = color; }
 
-    public int getEntryLabelColor() { return mEntryLabelColor; }
-
     public void setEntryLabelTextSize(float size) { mEntryLabelTextSize = size; }
-
-    public float getEntryLabelTextSize() { return mEntryLabelTextSize; }
 }

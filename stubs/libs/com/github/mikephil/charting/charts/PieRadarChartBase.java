@@ -21,9 +21,5 @@ public abstract class PieRadarChartBase<T extends ChartData<?>> extends Chart<T>
 
     public void setRotationAngle(float angle) { mRotationAngle = angle; }
 
-    public float getRotationAngle() { return mRotationAngle; }
-
     public void setRotationEnabled(boolean enabled) { mRotationEnabled = enabled; }
-
-    public boolean isRotationEnabled() { return mRotationEnabled; }
 }

@@ -19,27 +19,16 @@ public abstract class AxisBase extends ComponentBase {
 
     public void setGranularity(float granularity) { mGranularity = granularity; }
 
-    public float getGranularity() { return mGranularity; }
-
     public void setDrawAxisLine(boolean enabled) { mDrawAxisLine = enabled; }
-
-    public boolean isDrawAxisLineEnabled() { return mDrawAxisLine; }
 
     public void setDrawGridLines(boolean enabled) { mDrawGridLines = enabled; }
 
-    public boolean isDrawGridLinesEnabled() { return mDrawGridLines; }
-
     public void setCenterAxisLabels(boolean enabled) { mCenterAxisLabels = enabled; }
-
-    public boolean isCenterAxisLabelsEnabled() { return mCenterAxisLabels; }
 
     public void setAxisMinimum(float min) { mAxisMinimum = min; }
 
     /** The minimum set, or null when none was set. */
-    public Float getAxisMinimum() { return mAxisMinimum; }
-
     public void setAxisMaximum(float max) { mAxisMaximum = max; }
 
     /** The maximum set, or null when none was set. */
-    public Float getAxisMaximum() { return mAxisMaximum; }
 }

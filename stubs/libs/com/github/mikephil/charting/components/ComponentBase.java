@@ -10,17 +10,9 @@ public abstract class ComponentBase {
 
     public void setEnabled(boolean enabled) { mEnabled = enabled; }
 
-    public boolean isEnabled() { return mEnabled; }
-
     public void setYOffset(float offset) { mYOffset = offset; }
-
-    public float getYOffset() { return mYOffset; }
 
     public void setTextSize(float size) { mTextSize = size; }
 
-    public float getTextSize() { return mTextSize; }
-
     public void setTextColor(int color) { mTextColor = color; }
-
-    public int getTextColor() { return mTextColor; }
 }

@@ -23,33 +23,19 @@ public class Legend extends ComponentBase {
 
     public void setForm(LegendForm form) { mForm = form; }
 
-    public LegendForm getForm() { return mForm; }
-
     public void setPosition(LegendPosition position) { mPosition = position; }
 
     public LegendPosition getPosition() { return mPosition; }
 
     public void setHorizontalAlignment(LegendHorizontalAlignment value) { mHorizontalAlignment = value; }
 
-    public LegendHorizontalAlignment getHorizontalAlignment() { return mHorizontalAlignment; }
-
     public void setVerticalAlignment(LegendVerticalAlignment value) { mVerticalAlignment = value; }
-
-    public LegendVerticalAlignment getVerticalAlignment() { return mVerticalAlignment; }
 
     public void setOrientation(LegendOrientation value) { mOrientation = value; }
 
-    public LegendOrientation getOrientation() { return mOrientation; }
-
     public void setDrawInside(boolean value) { mDrawInside = value; }
-
-    public boolean isDrawInsideEnabled() { return mDrawInside; }
 
     public void setXEntrySpace(float space) { mXEntrySpace = space; }
 
-    public float getXEntrySpace() { return mXEntrySpace; }
-
     public void setYEntrySpace(float space) { mYEntrySpace = space; }
-
-    public float getYEntrySpace() { return mYEntrySpace; }
 }

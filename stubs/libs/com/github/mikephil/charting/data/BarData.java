@@ -14,8 +14,6 @@ public class BarData extends ChartData<IBarDataSet> {
 
     public void setBarWidth(float width) { mBarWidth = width; }
 
-    public float getBarWidth() { return mBarWidth; }
-
     /**
      * Places the bars of equal index side by side: group i starts at fromX + i * group width, where a
      * group is groupSpace plus (bar width + barSpace) per set; each bar's x becomes its centre.

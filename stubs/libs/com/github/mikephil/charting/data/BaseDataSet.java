@@ -67,9 +67,5 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
 
     public void setFormLineWidth(float width) { mFormLineWidth = width; }
 
-    public float getFormLineWidth() { return mFormLineWidth; }
-
     public void setFormSize(float size) { mFormSize = size; }
-
-    public float getFormSize() { return mFormSize; }
 }

@@ -17,8 +17,6 @@ public abstract class DataSet<T extends Entry> extends BaseDataSet<T> {
         mValues = values != null ? values : new ArrayList<T>();
     }
 
-    public List<T> getValues() { return mValues; }
-
     @Override
     public int getEntryCount() { return mValues.size(); }
 

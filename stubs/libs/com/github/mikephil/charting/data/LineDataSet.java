@@ -18,21 +18,11 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
 
     public void setLineWidth(float width) { mLineWidth = width; }
 
-    public float getLineWidth() { return mLineWidth; }
-
     public void setFillAlpha(int alpha) { mFillAlpha = alpha; }
-
-    public int getFillAlpha() { return mFillAlpha; }
 
     public void setFillColor(int color) { mFillColor = color; }
 
-    public int getFillColor() { return mFillColor; }
-
     public void setHighLightColor(int color) { mHighLightColor = color; }
 
-    public int getHighLightColor() { return mHighLightColor; }
-
     public void setDrawCircleHole(boolean enabled) { mDrawCircleHole = enabled; }
-
-    public boolean isDrawCircleHoleEnabled() { return mDrawCircleHole; }
 }

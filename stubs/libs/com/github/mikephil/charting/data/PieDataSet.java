@@ -15,9 +15,5 @@ public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
 
     public void setSliceSpace(float space) { mSliceSpace = space; }
 
-    public float getSliceSpace() { return mSliceSpace; }
-
     public void setSelectionShift(float shift) { mSelectionShift = shift; }
-
-    public float getSelectionShift() { return mSelectionShift; }
 }

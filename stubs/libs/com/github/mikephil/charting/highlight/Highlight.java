@@ -12,6 +12,4 @@ public class Highlight {
     }
 
     public float getX() { return mX; }
-
-    public int getDataSetIndex() { return mDataSetIndex; }
 }

@@ -18,8 +18,8 @@ import java.util.List;
  * name and value plus unit. Rows with a code open a further screen and show an arrow.
  */
 public class DeanAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<DeanBean> mList;
+    protected Context mContext;
+    protected List<DeanBean> mList;
 
     public DeanAdapter(Context context, List<DeanBean> list) {
         mContext = context;
@@ -53,7 +53,7 @@ public class DeanAdapter extends BaseAdapter {
         return convertView;
     }
 
-    private static String text(String s) {
+    protected static String text(String s) {
         return s == null ? "" : s;
     }
 }

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.torrivio.ydhospital.R;
@@ -17,28 +16,10 @@ import java.util.List;
  * List form of the dean daily overview (the pie chart's slices): name, amount with unit, and the
  * share in percent.
  */
-public class ZoneAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<DeanBean> mList;
+public class ZoneAdapter extends DeanAdapter {
 
     public ZoneAdapter(Context context, List<DeanBean> list) {
-        mContext = context;
-        mList = list;
-    }
-
-    @Override
-    public int getCount() {
-        return mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, list);
     }
 
     @Override
@@ -51,9 +32,5 @@ public class ZoneAdapter extends BaseAdapter {
         ((TextView) convertView.findViewById(R.id.zone_amount)).setText(text(bean.amount) + text(bean.unit));
         ((TextView) convertView.findViewById(R.id.zone_percent)).setText(TextUtils.isEmpty(bean.percentage) ? "" : bean.percentage + "%");
         return convertView;
-    }
-
-    private static String text(String s) {
-        return s == null ? "" : s;
     }
 }

@@ -39,7 +39,7 @@ public class HospitalServer {
             "auth/appYhLogin", "auth/sendYhValidCode", "auth/registerYhUser", "auth/updateYhPwd", "ed/validateShort",
             "edoctor/modifyPassword", "edoctor/getDoctorInfoDetail", "edoctor/updatePhoto", "edoctor/updateSpecialty",
             "edoctor/getAllDoctors", "patient/myPatientList", "edepartment/queryDepartmentAddressList",
-            "edepartment/queryDutyAddressList", "content/queryCountUnRead"));
+            "edepartment/queryDutyAddressList", "content/queryCountUnRead", "patient/qryDoctorPatient"));
     private static final String[] DOCTOR_BEAN = {"doctor_id", "real_name", "doctor_name", "photo", "phone", "department_name", "logon_name"};
     private static final String[] DETAIL_BEAN = {"doctor_id", "doctor_name", "gender", "short_num", "job_postion", "doctor_code",
             "technical_title", "doctor_specialty", "photo", "department_name", "phone", "work_job"};
@@ -52,10 +52,20 @@ public class HospitalServer {
     private final Map<String, String> tokens = new HashMap<String, String>();   // token -> doctor_id
     private final Map<String, String> codes = new HashMap<String, String>();    // phone -> latest code
     private final Map<String, byte[]> photos = new HashMap<String, byte[]>();   // "<doctor_id>.<ext>" -> bytes
+    private final JsonArray patientCards;
+    private final List<Module> modules = new ArrayList<Module>();
     private int dVersion;
 
+    /** The endpoints of one part of the app, in a class of its own, seeded from the same data file. */
+    interface Module {
+        boolean serves(String path);
+
+        /** The answer's data; me is the logged-in doctor_id (null on auth/ and ed/ paths). */
+        JsonObject dispatch(String path, JsonObject d, String me);
+    }
+
     /** Failure carried to the envelope. */
-    private static class Fail extends RuntimeException {
+    static class Fail extends RuntimeException {
         final int code;
         Fail(int code, String msg) { super(msg); this.code = code; }
     }
@@ -73,6 +83,7 @@ public class HospitalServer {
         dutyRooms = seed.getAsJsonArray("duty_rooms");
         patients = seed.getAsJsonArray("patients");
         notices = seed.getAsJsonArray("notices");
+        patientCards = seed.getAsJsonArray("patient_cards");
         defaultDepartment = s(seed, "default_department");
         dVersion = seed.get("d_version").getAsInt();
         try {
@@ -117,7 +128,7 @@ public class HospitalServer {
             }
             JsonObject reply = new JsonObject();
             try {
-                if (!ENDPOINTS.contains(path)) throw new Fail(404, "unknown endpoint");
+                if (!ENDPOINTS.contains(path) && module(path) == null) throw new Fail(404, "unknown endpoint");
                 if (!"POST".equals(ex.getRequestMethod())) throw new Fail(400, "请使用POST请求");
                 JsonObject req;
                 try {
@@ -170,6 +181,7 @@ public class HospitalServer {
             me = tokens.get(s(req, "requestToken"));
             if (me == null) throw new Fail(401, "登录已失效，请重新登录");
         }
+        if (module(path) != null) return module(path).dispatch(path, d, me);
         JsonObject out = new JsonObject();
         switch (path) {
             case "auth/appYhLogin": {
@@ -310,9 +322,28 @@ public class HospitalServer {
                 out.addProperty("unReadCount", String.valueOf(count));
                 return out;
             }
+            case "patient/qryDoctorPatient": {
+                JsonObject card = patientCard(need(d, "patient_card", "请输入就诊卡号"));
+                if (card == null) throw new Fail(404, "未找到该患者");
+                return card.deepCopy();
+            }
             default:
                 throw new Fail(404, "unknown endpoint");
         }
+    }
+
+    private Module module(String path) {
+        for (Module m : modules) if (m.serves(path)) return m;
+        return null;
+    }
+
+    /** The patient record (PatientBean's fields) whose visiting-card number or phone is given, or null. */
+    JsonObject patientCard(String cardOrPhone) {
+        for (JsonElement e : patientCards) {
+            JsonObject c = e.getAsJsonObject();
+            if (cardOrPhone.equals(s(c, "patient_card")) || cardOrPhone.equals(s(c, "phone"))) return c;
+        }
+        return null;
     }
 
     // ---------------------------------------------------------------- helpers
@@ -329,23 +360,23 @@ public class HospitalServer {
         return doc;
     }
 
-    private JsonObject findBy(String field, String value) {
+    JsonObject findBy(String field, String value) {
         for (JsonObject doc : doctors) if (value.equals(s(doc, field))) return doc;
         return null;
     }
 
-    private static String need(JsonObject o, String field, String msg) {
+    static String need(JsonObject o, String field, String msg) {
         String v = s(o, field);
         if (v.trim().isEmpty()) throw new Fail(400, msg);
         return v;
     }
 
-    private static String s(JsonObject o, String field) {
+    static String s(JsonObject o, String field) {
         JsonElement e = o.get(field);
         return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
-    private static int num(String v, int def) {
+    static int num(String v, int def) {
         try {
             int n = Integer.parseInt(v.trim());
             return n > 0 ? n : def;
@@ -354,7 +385,7 @@ public class HospitalServer {
         }
     }
 
-    private static JsonObject pick(JsonObject src, String... fields) {
+    static JsonObject pick(JsonObject src, String... fields) {
         JsonObject o = new JsonObject();
         for (String f : fields) o.addProperty(f, s(src, f));
         return o;

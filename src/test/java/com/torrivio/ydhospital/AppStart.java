@@ -2,6 +2,8 @@ package com.torrivio.ydhospital;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -31,7 +33,9 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the app the way its host does (not part of the test run; see README): the manifest's
  * launcher activity under MyApplication, with the server stand-in running and the app pointed at
  * it. Writes target/screen.png and prints the screen's visible text. With -Dlogin=job/password it
- * logs in and does the same for the screen that follows.
+ * logs in and does the same for the screen that follows. With -Dscreen=SimpleName it then opens
+ * that activity of the manifest with a plain intent, carrying -Dextras=key=value,... (a number as
+ * an int extra), and does the same for it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,6 +66,22 @@ public class AppStart {
                 }
                 if (next != null) {
                     show(next);
+                }
+            }
+            String screenName = System.getProperty("screen");
+            if (screenName != null && !screenName.isEmpty()) {
+                for (ActivityInfo activity : RuntimeEnvironment.getApplication().getPackageManager()
+                        .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
+                    if (activity.name.endsWith("." + screenName)) {
+                        Intent intent = new Intent().setClassName(activity.packageName, activity.name);
+                        for (String extra : System.getProperty("extras", "").split(",")) {
+                            String[] kv = extra.split("=", 2);
+                            if (kv.length < 2) continue;
+                            if (kv[1].matches("-?\\d{1,9}")) intent.putExtra(kv[0], Integer.parseInt(kv[1]));
+                            else intent.putExtra(kv[0], kv[1]);
+                        }
+                        show(intent);
+                    }
                 }
             }
         } finally {

@@ -38,6 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTestBase {
     protected HospitalServer server;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
+    private final List<Runnable> held = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -65,6 +66,23 @@ public abstract class AppTestBase {
         server.stop();
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
+    }
+
+    /**
+     * From now on the main thread's share of an answer waits until deliver(), as on a device it
+     * waits until the screen that sent the request has started and registered.
+     */
+    protected void holdAnswers() {
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.from(held::add));
+    }
+
+    /** Runs the held answers, and those that they bring in turn. */
+    protected void deliver() {
+        while (!held.isEmpty()) {
+            held.remove(0).run();
+            idle();
+        }
+        idle();
     }
 
     protected <T extends Activity> T start(Class<T> clazz, Intent intent) {

@@ -74,8 +74,11 @@ import com.torrivio.ydhospital.model.UnreadNotice;
 import com.torrivio.ydhospital.model.VisitListBean;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import org.json.JSONObject;
+
+import java.util.Map;
 
 /**
  * Single entry point that turns plain arguments into request envelopes for ApiService. Each method
@@ -458,8 +461,15 @@ public class ApiWrapper extends Api {
      */
     @SuppressWarnings("unchecked")
     public Observable<MResponse<JSONObject>> setPassword(String phone, String newPass, String smsCode) {
-        // Registration by mobile: the mobile is also the account name.
-        return (Observable) registerYhUser(phone, newPass, smsCode, phone, phone, null);
+        // Registration by mobile: the mobile is also the account name. The raw call's data arrives
+        // as Gson's map, and the caller reads a JSONObject.
+        return registerYhUser(phone, newPass, smsCode, phone, phone, null).map(new Function<MResponse, MResponse<JSONObject>>() {
+            @Override
+            public MResponse<JSONObject> apply(MResponse response) {
+                if (response.data instanceof Map) response.data = new JSONObject((Map) response.data);
+                return response;
+            }
+        });
     }
 
     /**

@@ -196,7 +196,7 @@ public class LoginActionsCreator extends BaseRxAction {
             @Override
             public void onFailure(int code, String msg) {
                 System.out.println("onFailure:"+msg);
-                mDispatcher.dispatch(SET_PASSWORD_SUCCEED,"error_msg",msg);
+                mDispatcher.dispatch(SET_PASSWORD_FAILED,"error_msg",msg);
             }
 
 
@@ -238,7 +238,7 @@ public class LoginActionsCreator extends BaseRxAction {
             @Override
             public void onFailure(int code, String msg) {
                 System.out.println("onFailure:"+msg);
-                mDispatcher.dispatch(SET_PASSWORD_SUCCEED,"error_msg",msg);
+                mDispatcher.dispatch(SET_PASSWORD_FAILED,"error_msg",msg);
             }
 
 

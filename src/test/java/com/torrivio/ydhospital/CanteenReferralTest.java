@@ -40,6 +40,7 @@ public class CanteenReferralTest extends AppTestBase {
 
         click(((RecyclerView) shop.findViewById(R.id.menu_list)).getChildAt(2));
         assertEquals("2一桶豆腐", dish(dishes, 0));
+        assertEquals("月售20", ((TextView) dishes.getChildAt(0).findViewById(R.id.dish_sale)).getText().toString());
 
         click(shop, R.id.toolbar_right_image);
         RestaurantOrderListActivity orders = start(RestaurantOrderListActivity.class, started(shop));

@@ -78,16 +78,16 @@ public class MenuFragment extends Fragment {
 
     /**
      * Position is the tapped category index, 0 to 4. Example: position 2 gives names prefixed "2"
-     * and sales 20, 40, 60, 80, 100, 120. Multiplication happens before string concatenation.
+     * and sales 20, 40, 60, 80, 100, 120.
      */
     private List<DishBean> mockDishListData(int position) {
         List<DishBean> data = new ArrayList<>();
-        data.add(new DishBean("", position+"一桶豆腐", "月售" + 10*position, "14"));
-        data.add(new DishBean("", position+"蒜蓉粉丝虾", "月售" + 20*position, "22"));
-        data.add(new DishBean("", position+"石锅鱼", "月售" + 30*position, "33"));
-        data.add(new DishBean("", position+"芒果芋圆", "月售" + 40*position, "44"));
-        data.add(new DishBean("", position+"宋嫂鱼羹", "月售" + 50*position, "55"));
-        data.add(new DishBean("", position+"龙井虾仁", "月售" + 60*position, "66"));
+        data.add(new DishBean("", position+"一桶豆腐", String.valueOf(10*position), "14"));
+        data.add(new DishBean("", position+"蒜蓉粉丝虾", String.valueOf(20*position), "22"));
+        data.add(new DishBean("", position+"石锅鱼", String.valueOf(30*position), "33"));
+        data.add(new DishBean("", position+"芒果芋圆", String.valueOf(40*position), "44"));
+        data.add(new DishBean("", position+"宋嫂鱼羹", String.valueOf(50*position), "55"));
+        data.add(new DishBean("", position+"龙井虾仁", String.valueOf(60*position), "66"));
         return data;
     }
 }

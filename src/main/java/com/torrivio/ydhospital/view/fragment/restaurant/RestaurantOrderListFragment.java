@@ -45,12 +45,11 @@ public class RestaurantOrderListFragment extends Fragment {
 
     /**
      * Example: position 1 gives "1一桶豆腐" with sales 10 and a second entry with sales 20.
-     * Multiplication happens before concatenation.
      */
     private List<RestaurantOrderBean> mockOrderListData(int position) {
         List<RestaurantOrderBean> data = new ArrayList<>();
-        data.add(new RestaurantOrderBean("", position+"一桶豆腐", "月售" + 10*position, "14"));
-        data.add(new RestaurantOrderBean("", position+"蒜蓉粉丝虾", "月售" + 20*position, "22"));
+        data.add(new RestaurantOrderBean("", position+"一桶豆腐", String.valueOf(10*position), "14"));
+        data.add(new RestaurantOrderBean("", position+"蒜蓉粉丝虾", String.valueOf(20*position), "22"));
         return data;
     }
 }

@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
  * it. Writes target/screen.png and prints the screen's visible text. With -Dlogin=job/password it
  * logs in and does the same for the screen that follows. With -Dscreen=SimpleName it then opens
  * that activity of the manifest with a plain intent, carrying -Dextras=key=value,... (a number as
- * an int extra), and does the same for it.
+ * an int extra, true or false as a boolean), and does the same for it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,6 +78,7 @@ public class AppStart {
                             String[] kv = extra.split("=", 2);
                             if (kv.length < 2) continue;
                             if (kv[1].matches("-?\\d{1,9}")) intent.putExtra(kv[0], Integer.parseInt(kv[1]));
+                            else if (kv[1].matches("true|false")) intent.putExtra(kv[0], Boolean.parseBoolean(kv[1]));
                             else intent.putExtra(kv[0], kv[1]);
                         }
                         show(intent);

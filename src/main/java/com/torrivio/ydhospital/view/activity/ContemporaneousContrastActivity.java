@@ -768,9 +768,9 @@ public class ContemporaneousContrastActivity extends BaseActivity<DeanCreator, D
         //如果没有，创建折线集合
         //如果有则更新数据
         if (mDoubleLineChar.getData() != null &&
-                mDoubleLineChar.getData().getDataSetCount() > 0) {
+                mDoubleLineChar.getData().getDataSetCount() == (compare != null ? 2 : 1)) {
             // Existing sets are reused and only their values swapped, so the styling from the
-            // first fill stays. The number of sets is fixed by the first call.
+            // first fill stays. When the number of sets needed changes, the sets are built anew.
             LineDataSet set1 = (LineDataSet) mDoubleLineChar.getData().getDataSetByIndex(0);
             LineDataSet set2 = (LineDataSet) mDoubleLineChar.getData().getDataSetByIndex(1);
             set1.setValues(values1);

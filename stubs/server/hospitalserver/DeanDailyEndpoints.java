@@ -10,6 +10,7 @@ import java.time.YearMonth;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import static hospitalserver.HospitalServer.need;
@@ -60,7 +61,7 @@ class DeanDailyEndpoints implements HospitalServer.Module {
                     JsonObject o = new JsonObject();
                     o.addProperty("name", row < wards.size() ? s(unit(row), "bqmc") : s(unit(row), "dkmc") + "门诊");
                     o.addProperty("amount", money(amounts.get(row)));
-                    o.addProperty("percentage", String.format("%.2f", total == 0 ? 0.0 : amounts.get(row) * 100.0 / total));
+                    o.addProperty("percentage", String.format(Locale.ROOT, "%.2f", total == 0 ? 0.0 : amounts.get(row) * 100.0 / total));
                     list.add(o);
                 }
                 out.addProperty("total", money(total));
@@ -179,7 +180,7 @@ class DeanDailyEndpoints implements HospitalServer.Module {
                 o.addProperty(payers.get(i).getKey(), String.valueOf(n));
             }
         } else {
-            o.addProperty("zb", String.format("%.1f%%", values[5] == 0 ? 0.0 : values[6] * 100.0 / values[5]));
+            o.addProperty("zb", String.format(Locale.ROOT, "%.1f%%", values[5] == 0 ? 0.0 : values[6] * 100.0 / values[5]));
         }
     }
 

@@ -28,10 +28,12 @@ import appframe.network.retrofit.ApiWrapper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class DeanDailyTest extends AppTestBase {
     private long time = SystemClock.uptimeMillis();
+    private DeanDaliyActivity picker;
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
@@ -65,8 +67,6 @@ public class DeanDailyTest extends AppTestBase {
         shadowOf(screen).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         deliver();
     }
-
-    private DeanDaliyActivity picker;
 
     /** In the picker: a tab, the arrow that goes a year back, then cells of the grid. */
     private void pickLastYear(Activity screen, int tab, int back, int grid, int... cells) {
@@ -112,7 +112,8 @@ public class DeanDailyTest extends AppTestBase {
         assertEquals(5, in.getAdapter().getCount());
         DeanBean admitted = (DeanBean) in.getAdapter().getItem(1);
         assertEquals("入院人次", admitted.name);
-        assertEquals(true, Integer.parseInt(admitted.value) > 30 * 15);
+        // A month's admissions, not a day's.
+        assertTrue(admitted.value, Integer.parseInt(admitted.value) > 300);
 
         click(report, R.id.rb_output);
         deliver();

@@ -79,9 +79,15 @@ public class AddressSearchStore extends Store{
 
     /**
      * Replaces the preview with every matched doctor and no group rows. Relies on saveSearchList
-     * having created mSearchItemList and stored the last query and highlight text.
+     * having created mSearchItemList and stored the last query and highlight text. With no doctor
+     * matched, the "more group chats" row sits at position 4 and its tap lands here: all matched
+     * groups are shown instead.
      */
     private void saveAllDoctor(){
+        if(mSearchDoctorList==null||mSearchDoctorList.size()==0){
+            saveAllGroupChat();
+            return;
+        }
         mSearchItemList.clear();
         int size=0;
         SearchItemBean item;

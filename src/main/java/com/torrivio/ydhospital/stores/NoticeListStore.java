@@ -57,7 +57,7 @@ public class NoticeListStore extends Store{
                 break;
             case "query_notice_by_id_sc":
                 NoticeBean detailBean=(NoticeBean) action.getData().get("success_data");
-                emitStoreChange("query_notice_by_id_sc");
+                emitStoreChange("query_notice_by_id_sc",detailBean);
                 break;
             case "query_notice_by_id_fa":
                 emitStoreChange("query_notice_by_id_fa",action.getData().get("error_msg"));

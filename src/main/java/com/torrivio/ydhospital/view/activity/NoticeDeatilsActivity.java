@@ -1,7 +1,6 @@
 package com.torrivio.ydhospital.view.activity;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -10,16 +9,33 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.torrivio.ydhospital.R;
+import com.torrivio.ydhospital.actions.creator.NoticeListActionCreator;
+import com.torrivio.ydhospital.annotation.Subscribe;
+import com.torrivio.ydhospital.base.BaseActivity;
+import com.torrivio.ydhospital.dispatcher.Dispatcher;
 import com.torrivio.ydhospital.model.NoticeBean;
+import com.torrivio.ydhospital.stores.NoticeListStore;
+import com.torrivio.ydhospital.stores.Store;
 import com.torrivio.ydhospital.view.widget.HeaderBar;
 
 /**
- * One notice, passed as the "notice_info" extra: its detail_url page when it has one, else its
- * title over its content (HTML).
+ * One notice, passed as the "notice_info" extra: reads it from the server by its news_id (which
+ * marks it read) and shows what comes back, its detail_url page when it has one, else its title
+ * over its content (HTML).
  */
-public class NoticeDeatilsActivity extends AppCompatActivity {
+public class NoticeDeatilsActivity extends BaseActivity<NoticeListActionCreator, NoticeListStore> {
     @BindView(R.id.notice_detail)
     WebView noticeDetail;
+
+    @Override
+    protected NoticeListStore createStore(Dispatcher dispatcher) {
+        return new NoticeListStore(dispatcher);
+    }
+
+    @Override
+    protected NoticeListActionCreator createAction(Dispatcher dispatcher) {
+        return new NoticeListActionCreator(dispatcher);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,6 +47,36 @@ public class NoticeDeatilsActivity extends AppCompatActivity {
         header.setTitle(R.string.chat_notice_detail);
 
         NoticeBean notice = (NoticeBean) getIntent().getSerializableExtra("notice_info");
+        if (notice == null) {
+            return;
+        }
+        mActions.queryNoticeByid(notice);
+    }
+
+    @Subscribe
+    protected void onStoreChange(Store.StoreChangeEvent event) {
+        switch (event.getEventType()) {
+            case "request_start":
+                showLoading();
+                break;
+
+            case "request_end":
+                hideLoading();
+                break;
+
+            case "query_notice_by_id_sc":
+                show((NoticeBean) event.getEventData());
+                break;
+
+            case "query_notice_by_id_fa":
+                showToast((String) event.getEventData());
+                break;
+
+            default:
+        }
+    }
+
+    private void show(NoticeBean notice) {
         if (notice == null) {
             return;
         }

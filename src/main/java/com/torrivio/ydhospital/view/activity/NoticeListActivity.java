@@ -123,8 +123,8 @@ public class NoticeListActivity extends BaseActivity<NoticeListActionCreator, No
                 break;
 
             case "query_notice_by_id_sc":
-                // noticeBean is only set by an item click, so this event opens details only after
-                // the user picked a row.
+                // noticeBean is never set: the details screen reads the notice itself, and its answer
+                // reaches this store too, so this opens nothing.
                 if(noticeBean != null) {
                     Intent intent = new Intent(this, NoticeDeatilsActivity.class);
                     intent.putExtra("notice_info", noticeBean);
@@ -197,7 +197,6 @@ public class NoticeListActivity extends BaseActivity<NoticeListActionCreator, No
             @Override
             public void onItemClick(int position) {
                 NoticeBean noticeBean = mAdapter.getItem(position);
-                NoticeListActivity.this.noticeBean = noticeBean;
 
                 Intent intent = new Intent(NoticeListActivity.this, NoticeDeatilsActivity.class);
                 intent.putExtra("notice_info", noticeBean);

@@ -70,9 +70,10 @@ public class NoticesTest extends AppTestBase {
         NoticeDeatilsActivity details = start(NoticeDeatilsActivity.class, started(notices));
         String page = shadowOf((WebView) details.findViewById(R.id.notice_detail)).getLastLoadDataWithBaseURL().data;
         assertTrue(page, page.contains("春季传染病防控指南") && page.contains("请各科室做好春季呼吸道传染病的防控工作。"));
-        // The answer reaches the list's store too; it opens no second details screen (what is
-        // left is the login's start of the main tabs).
-        assertEquals(MainActivity.class.getName(), started(notices).getComponent().getClassName());
+        // The answer reaches the list's store too; it opens no second details screen.
+        for (Intent next; (next = started(notices)) != null; ) {
+            assertTrue(!NoticeDeatilsActivity.class.getName().equals(next.getComponent().getClassName()));
+        }
 
         details.finish();
         controller.pause().resume();

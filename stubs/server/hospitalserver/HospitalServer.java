@@ -92,6 +92,9 @@ public class HospitalServer {
             throw new UncheckedIOException(e);
         }
         http.createContext(PREFIX, this::handle);
+        RecordEndpoints records = new RecordEndpoints(seed);
+        modules.add(records);
+        http.createContext(RecordEndpoints.PAGE, records::page);
     }
 
     public void start() { http.start(); }

@@ -25,6 +25,7 @@ import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
 import appframe.network.retrofit.Api;
+import com.torrivio.ydhospital.view.widget.MyWebview;
 import hospitalserver.HospitalServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -47,6 +48,7 @@ public class AppStart {
         HospitalServer server = new HospitalServer(0);
         server.start();
         System.setProperty(Api.KEY_SERVER_URL, server.baseUrl());
+        System.setProperty(MyWebview.KEY_RECORD_URL, "http://127.0.0.1:" + server.getPort());
         try {
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(RuntimeEnvironment.getApplication().getPackageName());

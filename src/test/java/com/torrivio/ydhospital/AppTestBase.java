@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import com.torrivio.ydhospital.app.MyApplication;
 import com.torrivio.ydhospital.view.activity.LoginActivity;
+import com.torrivio.ydhospital.view.widget.MyWebview;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,6 +54,7 @@ public abstract class AppTestBase {
         server = new HospitalServer(0);
         server.start();
         System.setProperty(Api.KEY_SERVER_URL, server.baseUrl());
+        System.setProperty(MyWebview.KEY_RECORD_URL, "http://127.0.0.1:" + server.getPort());
     }
 
     @After
@@ -63,6 +65,7 @@ public abstract class AppTestBase {
             }
         }
         System.clearProperty(Api.KEY_SERVER_URL);
+        System.clearProperty(MyWebview.KEY_RECORD_URL);
         server.stop();
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();

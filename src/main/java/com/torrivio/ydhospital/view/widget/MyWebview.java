@@ -2,6 +2,7 @@ package com.torrivio.ydhospital.view.widget;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.text.TextUtils;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -13,6 +14,11 @@ import com.torrivio.ydhospital.R;
  * the pages before it leaves the screen.
  */
 public class MyWebview extends AppCompatActivity {
+    /**
+     * System property that, when set (for example to http://127.0.0.1:8089), replaces the scheme,
+     * host and port of the record page's address, so runs and tests reach a server on this machine.
+     */
+    public static final String KEY_RECORD_URL = "ydhospital.record.url";
 
     WebView mWebView;
 
@@ -26,7 +32,11 @@ public class MyWebview extends AppCompatActivity {
         mWebView = (WebView) findViewById(R.id.webview);
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.setWebViewClient(new WebViewClient());
-        mWebView.loadUrl(getIntent().getStringExtra("1"));
+        String url = getIntent().getStringExtra("1");
+        if (!TextUtils.isEmpty(System.getProperty(KEY_RECORD_URL))) {
+            url = url.replaceFirst("^[^:/]+://[^/]+", System.getProperty(KEY_RECORD_URL));
+        }
+        mWebView.loadUrl(url);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class RecordsTest extends AppTestBase {
      */
     private static Intent opened(Activity from, Class<?> clazz) {
         Intent intent = started(from);
-        while (intent != null && intent.getComponent().getClassName().equals(MainActivity.class.getName()) && clazz != MainActivity.class) {
+        while (intent != null && intent.getComponent().getClassName().equals(MainActivity.class.getName())) {
             intent = started(from);
         }
         assertEquals(clazz.getName(), intent.getComponent().getClassName());

@@ -129,6 +129,10 @@ public class MedicalToolsTest extends AppTestBase {
         assertEquals("预产期\n" + due, text(pregment, R.id.txt_date));
         assertEquals("当前孕周\n" + gone / 7 + "周" + (gone % 7 == 0 ? "" : gone % 7 + "天"), text(pregment, R.id.txt_week));
         assertEquals("孕20-24周\n每4周1次", text(pregment, R.id.txt_center_week));
+
+        // The check schedule's wheel opens on its first period.
+        click(pregment, R.id.ll_more);
+        assertEquals("孕6-13周\n建档检查1次", text(pregment, R.id.txt_center_week));
     }
 
     @Test

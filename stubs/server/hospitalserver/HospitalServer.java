@@ -88,6 +88,7 @@ public class HospitalServer {
         dVersion = seed.get("d_version").getAsInt();
         modules.add(new DeanDailyEndpoints(seed));
         modules.add(new NoticeEndpoints(notices));
+        modules.add(new ToolEndpoints(this, seed));
         try {
             http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         } catch (IOException e) {

@@ -85,7 +85,7 @@ public class AddAndEditFollowActivity extends BaseActivity<AddFollowCreator, Add
                 if (menuWindow != null && menuWindow.isShowing()) {
                     menuWindow.dismiss();
                 }
-                menuWindow.showAtLocation(AddAndEditFollowActivity.this.findViewById(R.id.main_follow),
+                menuWindow.showAtLocation((View) AddAndEditFollowActivity.this.findViewById(R.id.main_follow),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             }
         });

@@ -159,7 +159,10 @@ public class NewTemplateFragment extends BaseFragment<FollowTemplateCreator,Foll
 	@Override
 	public void initData() {
 		super.initData();
-        generateData();
+        // Only a new view gets the sample rows; back from the content editor the composed rows stay.
+        if (followUpList.getAdapter() == null) {
+            generateData();
+        }
 	}
 
 	private void generateData() {

@@ -86,6 +86,7 @@ public class HospitalServer {
         patientCards = seed.getAsJsonArray("patient_cards");
         defaultDepartment = s(seed, "default_department");
         dVersion = seed.get("d_version").getAsInt();
+        modules.add(new PatientEndpoints(seed));
         try {
             http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         } catch (IOException e) {
@@ -181,6 +182,8 @@ public class HospitalServer {
             me = tokens.get(s(req, "requestToken"));
             if (me == null) throw new Fail(401, "登录已失效，请重新登录");
         }
+        // A module sees the page of a paged request (PageRequestParams) among the request data.
+        for (String p : new String[]{"pageNumber", "pageSize"}) if (req.has(p) && !d.has(p)) d.add(p, req.get(p));
         if (module(path) != null) return module(path).dispatch(path, d, me);
         JsonObject out = new JsonObject();
         switch (path) {

@@ -30,9 +30,9 @@ public class SearchPatientStore extends Store {
                 emitStoreChange("search_success");
                 break;
             case "get_patient":
-                // get_patient fills the same list as a search but emits nothing; a later
-                // search_success replaces it.
-                mSearchPatient=(List<PatientBean>)action.getData().get("patient_info");
+                // get_patient hands over one patient, as query_success does, but emits nothing; the
+                // sender reads it back through getPatientBean.
+                mPatientBean=(PatientBean)action.getData().get("patient_info");
                 break;
             case "add_success":
                 emitStoreChange("add_success");
@@ -47,7 +47,7 @@ public class SearchPatientStore extends Store {
         }
     }
     /**
-     * Shared by search results and get_patient, holding whichever arrived last.
+     * The last search results.
      */
     List<PatientBean> mSearchPatient;
     public List<PatientBean> getSearchPatient(){
@@ -55,7 +55,7 @@ public class SearchPatientStore extends Store {
     }
 
     /**
-     * Null until query_success arrives.
+     * Null until query_success or get_patient arrives; holds whichever came last.
      */
     PatientBean mPatientBean;
     public PatientBean getPatientBean(){

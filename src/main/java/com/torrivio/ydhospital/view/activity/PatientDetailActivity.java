@@ -4,15 +4,19 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import appframe.utils.TimeUtils;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.torrivio.ydhospital.R;
 import com.torrivio.ydhospital.actions.creator.SearchPatientActionsCreator;
 import com.torrivio.ydhospital.base.BaseActivity;
 import com.torrivio.ydhospital.dispatcher.Dispatcher;
 import com.torrivio.ydhospital.model.PatientBean;
 import com.torrivio.ydhospital.stores.SearchPatientStore;
+import com.torrivio.ydhospital.view.widget.GlideRoundTransform;
 import com.torrivio.ydhospital.view.widget.HeaderBar;
 
 /**
@@ -47,8 +51,17 @@ public class PatientDetailActivity extends BaseActivity<SearchPatientActionsCrea
         // The patient arrives under "patient_info"; it is null if the extra is absent.
         PatientBean mPatientInfo = (PatientBean)getIntent().getSerializableExtra("patient_info");
 
-        // The bean goes to the action creator unchanged, with no null check in this method.
+        // The bean goes to the action creator unchanged, with no null check in this method; the
+        // store keeps it, and the views show it from there.
         mActions.getIntentData(mPatientInfo);
+        PatientBean patient = mStore.getPatientBean();
+        Glide.with(this).load(patient.photo).transform(new GlideRoundTransform(this))
+                .placeholder(R.drawable.default_patient).into(mPatientPhoto);
+        mPatientName.setText(patient.real_name);
+        mPatientSex.setImageResource("男".equals(patient.gender) ? R.drawable.man : R.drawable.woman);
+        mPatientAge.setText(TimeUtils.getAgeString(patient.birthday));
+        mPatientMobile.setText(patient.phone);
+        mPatientBirth.setText(patient.birthday);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -18,13 +19,14 @@ import com.torrivio.ydhospital.actions.creator.SearchPatientActionsCreator;
 import com.torrivio.ydhospital.annotation.Subscribe;
 import com.torrivio.ydhospital.base.BaseActivity;
 import com.torrivio.ydhospital.dispatcher.Dispatcher;
+import com.torrivio.ydhospital.model.PatientBean;
 import com.torrivio.ydhospital.stores.SearchPatientStore;
 import com.torrivio.ydhospital.stores.Store;
 import com.torrivio.ydhospital.view.widget.HeaderBar;
 
 /**
- * Patient search: each non-empty edit sends qryDoctorPatient with the full text. Completion
- * arrives as "search_success".
+ * Patient search: each non-empty edit sends qryDoctorPatient with the full text. The patient
+ * found arrives as "query_success" and shows in the list.
  */
 public class SearchPatientActivity extends BaseActivity<SearchPatientActionsCreator, SearchPatientStore> {
 
@@ -58,7 +60,9 @@ public class SearchPatientActivity extends BaseActivity<SearchPatientActionsCrea
             @Override
             public void afterTextChanged(Editable s) {
 
-                // Empty input only hides the delete button; no query is sent for it.
+                // The last result goes with each edit. Empty input only hides the delete button;
+                // no query is sent for it.
+                lst_patient.setAdapter(null);
                 if (TextUtils.isEmpty(s.toString())) {
                     mDeleteBtn.setVisibility(View.GONE);
                 } else {
@@ -96,9 +100,11 @@ public class SearchPatientActivity extends BaseActivity<SearchPatientActionsCrea
             case "common_fail":
                 showToast((String) event.getEventData());
                 break;
-            case "search_success":
+            case "query_success":
                 //获取到数据
-                mStore.getPatientBean();
+                PatientBean patient = mStore.getPatientBean();
+                lst_patient.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1,
+                        new String[]{patient.real_name + "  " + patient.patient_card + "  " + patient.phone}));
                 break;
         }
     }

@@ -11,9 +11,10 @@ import java.util.List;
 public class AddGroupPreviewStore extends Store{
 
     /**
-     * 预览群聊里已选的联系人
+     * 预览群聊里已选的联系人. Empty, not null, until get_list: the rename screen's store never
+     * gets one, yet hears the group screen's reset_delete when that screen resumes.
      */
-    List<PatientBean> mList;
+    List<PatientBean> mList = new ArrayList<>();
 
     /**
      * 群聊名称

@@ -80,6 +80,9 @@ public class MyPatientStore extends Store {
      * since mList is otherwise null.
      */
     private void deleteGroup(PatientGroupBean deleteData) {
+        // The group screen (AddGroupPreview) sends its own "delete_group" with no delete_data
+        // while this screen is still below it; that one is not for this list.
+        if (deleteData == null) return;
         int size = mList.size();
         for (int i = 0; i < size; i++) {
             if (deleteData.group_id.equals(mList.get(i).group_id)) {

@@ -74,6 +74,7 @@ public class AddGroupPreviewListAdapter extends RecyclerView.Adapter<AddGroupPre
             boolean member = position < memberCount();
             mHead.setVisibility(member ? View.VISIBLE : View.GONE);
             mCell.setVisibility(member ? View.GONE : View.VISIBLE);
+            mName.setVisibility(member ? View.VISIBLE : View.GONE);
             if (member) {
                 PatientBean patient = mData.get(position);
                 mName.setText(patient.real_name);
@@ -83,7 +84,6 @@ public class AddGroupPreviewListAdapter extends RecyclerView.Adapter<AddGroupPre
                         .placeholder(R.drawable.default_patient)
                         .into(mHead);
             } else {
-                mName.setText("");
                 mDeleteMark.setVisibility(View.GONE);
                 mCell.setText(position == memberCount() ? R.string.patients_grid_add : R.string.patients_grid_delete);
             }

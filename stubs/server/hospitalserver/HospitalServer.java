@@ -89,6 +89,7 @@ public class HospitalServer {
         modules.add(new DeanDailyEndpoints(seed));
         modules.add(new NoticeEndpoints(notices));
         modules.add(new ToolEndpoints(this, seed));
+        modules.add(new PatientEndpoints(seed));
         try {
             http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         } catch (IOException e) {
@@ -187,7 +188,8 @@ public class HospitalServer {
             me = tokens.get(s(req, "requestToken"));
             if (me == null) throw new Fail(401, "登录已失效，请重新登录");
         }
-        for (String f : new String[]{"pageNumber", "pageSize"}) if (req.has(f)) d.add(f, req.get(f));  // a module reads the paging in its data
+        // A module sees the page of a paged request (PageRequestParams) among the request data.
+        for (String p : new String[]{"pageNumber", "pageSize"}) if (req.has(p) && !d.has(p)) d.add(p, req.get(p));
         if (module(path) != null) return module(path).dispatch(path, d, me);
         JsonObject out = new JsonObject();
         switch (path) {

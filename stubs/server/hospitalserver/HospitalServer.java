@@ -86,6 +86,7 @@ public class HospitalServer {
         patientCards = seed.getAsJsonArray("patient_cards");
         defaultDepartment = s(seed, "default_department");
         dVersion = seed.get("d_version").getAsInt();
+        modules.add(new AppointmentEndpoints(seed));
         try {
             http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         } catch (IOException e) {

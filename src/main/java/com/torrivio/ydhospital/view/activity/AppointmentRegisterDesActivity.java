@@ -170,6 +170,8 @@ public class AppointmentRegisterDesActivity extends BaseActivity<AppointmentActi
                 mSubmitData.setText(bean1.update_date == null ? "" : bean1.update_date);
                 break;
             case "cancel_reg":
+                subStatus = mStore.getRegisterBean().reg_status + "";
+                setRegisterState();
                 break;
             default:
                 break;

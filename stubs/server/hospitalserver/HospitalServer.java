@@ -90,6 +90,7 @@ public class HospitalServer {
         modules.add(new NoticeEndpoints(notices));
         modules.add(new ToolEndpoints(this, seed));
         modules.add(new PatientEndpoints(seed));
+        modules.add(new AppointmentEndpoints(seed));
         try {
             http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         } catch (IOException e) {

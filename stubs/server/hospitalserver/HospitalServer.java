@@ -88,7 +88,7 @@ public class HospitalServer {
         dVersion = seed.get("d_version").getAsInt();
         modules.add(new DeanDailyEndpoints(seed));
         modules.add(new NoticeEndpoints(notices));
-        modules.add(new ToolEndpoints(this, seed));
+        modules.add(new ToolEndpoints(seed));
         modules.add(new PatientEndpoints(seed));
         modules.add(new AppointmentEndpoints(seed));
         try {

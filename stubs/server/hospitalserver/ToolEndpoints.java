@@ -36,7 +36,7 @@ class ToolEndpoints implements HospitalServer.Module {
     private final JsonObject tools, libraries;
     private final Map<String, JsonObject> reminders = new HashMap<String, JsonObject>();  // doctor_id -> reminder
 
-    ToolEndpoints(HospitalServer server, JsonObject seed) {
+    ToolEndpoints(JsonObject seed) {
         tools = seed.getAsJsonObject("medical_tools");
         libraries = seed.getAsJsonObject("medical_libraries");
     }

@@ -109,6 +109,19 @@ public abstract class AppTestBase {
         return login;
     }
 
+    /**
+     * Logs in, then destroys the finished login screen as a device does, so that it hears no later
+     * request; returns the intent of the screen that it opened.
+     */
+    protected Intent loggedIn(String jobNumber, String password) {
+        LoginActivity login = login(jobNumber, password);
+        Intent next = started(login);
+        for (ActivityController<?> controller : controllers) {
+            if (controller.get() == login) controller.pause().stop().destroy();
+        }
+        return next;
+    }
+
     protected static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }

@@ -50,15 +50,11 @@ public class AppointmentTest extends AppTestBase {
         return list;
     }
 
-    /**
-     * Starts the screen that the given one started last. The login screen stays alive here and
-     * starts the main screen at the end of each request, so that one is passed over.
-     */
+    /** Starts the screen that the given one started last, which must be of the class. */
     private <T extends Activity> T open(Activity from, Class<T> clazz) {
-        for (Intent intent = started(from); intent != null; intent = started(from)) {
-            if (clazz.getName().equals(intent.getComponent().getClassName())) return start(clazz, intent);
-        }
-        throw new AssertionError(clazz.getSimpleName() + " not started");
+        Intent intent = started(from);
+        assertEquals(clazz.getName(), intent.getComponent().getClassName());
+        return start(clazz, intent);
     }
 
     private static <T extends Fragment> ListView page(AppointDoctorListActivity list, Class<T> page, int listId) {
@@ -109,7 +105,7 @@ public class AppointmentTest extends AppTestBase {
 
     @Test
     public void aLaterDayAppointmentWithADoctorShowsInTheHistory() {
-        login("10001", "abc123");
+        loggedIn("10001", "abc123");
         AppointDoctorListActivity list = openCardiology();
         RecyclerView zhangWei = days(page(list, DoctorFragment.class, R.id.lv_doctors), 0);
         int later = 1;
@@ -137,7 +133,7 @@ public class AppointmentTest extends AppTestBase {
 
     @Test
     public void aRegistrationForToday() {
-        login("10001", "abc123");
+        loggedIn("10001", "abc123");
         AppointDoctorDetailsActivity details = todayAtTheGeneralClinic();
         assertEquals("确认挂号", text(details.getWindow().getDecorView(), R.id.btn_submit_appoint));
         book(details, "20240002");
@@ -151,7 +147,7 @@ public class AppointmentTest extends AppTestBase {
 
     @Test
     public void aRepeatedRegistrationShowsItsMessage() {
-        login("10001", "abc123");
+        loggedIn("10001", "abc123");
         ApiWrapper.getInstance().addRegister("p001", "clinic_general", "10001", "", "KS101", "d101", TODAY, "10", "0", "2",
                 "上午", "08:30", "").blockingFirst();
         AppointDoctorDetailsActivity details = todayAtTheGeneralClinic();
@@ -163,7 +159,7 @@ public class AppointmentTest extends AppTestBase {
 
     @Test
     public void cancellingFromTheDetailsChangesTheStatus() {
-        login("10001", "abc123");
+        loggedIn("10001", "abc123");
         ApiWrapper.getInstance().addRegister("p003", "clinic_general", "10001", "", "KS101", "d101", TODAY, "10", "0", "1",
                 "上午", "08:00", "").blockingFirst();
         HospitalAppointmentHistoryActivity history = start(HospitalAppointmentHistoryActivity.class);
@@ -180,7 +176,7 @@ public class AppointmentTest extends AppTestBase {
 
     @Test
     public void theByDepartmentPageShowsSevenDays() {
-        login("10001", "abc123");
+        loggedIn("10001", "abc123");
         AppointDoctorListActivity list = openCardiology();
         click(list, R.id.rb_hospital_department);
         RecyclerView days = days(page(list, DepartmentFragment.class, R.id.rv_appointment_data), 0);

@@ -7,12 +7,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.torrivio.ydhospital.app.MyApplication;
-import com.torrivio.ydhospital.dispatcher.Dispatcher;
 import com.torrivio.ydhospital.view.activity.BMIActivity;
 import com.torrivio.ydhospital.view.activity.BMIResultActivity;
 import com.torrivio.ydhospital.view.activity.HepatitisbActivity;
 import com.torrivio.ydhospital.view.activity.HepatitisbResultActivity;
-import com.torrivio.ydhospital.view.activity.LoginActivity;
 import com.torrivio.ydhospital.view.activity.MedicalLibraryActivity;
 import com.torrivio.ydhospital.view.activity.MedicalLibraryDetialActivity;
 import com.torrivio.ydhospital.view.activity.MedicalToolsActivity;
@@ -38,18 +36,8 @@ public class MedicalToolsTest extends AppTestBase {
 
     /** Logs in and opens the tools grid with a plain intent, as the start command's -Dscreen does. */
     private MedicalToolsActivity tools() {
-        loggedIn();
+        loggedIn("10001", "abc123");
         return start(MedicalToolsActivity.class);
-    }
-
-    /**
-     * Logs in. The finished login screen is destroyed on a device; here it stays, so it leaves the
-     * dispatcher as its onDestroy would, or it would open the main tabs again at each request's end.
-     */
-    private void loggedIn() {
-        LoginActivity login = login("10001", "abc123");
-        started(login);
-        Dispatcher.get().unRegister(login);
     }
 
     /** Taps a grid tile and starts the screen it opens. */
@@ -150,7 +138,7 @@ public class MedicalToolsTest extends AppTestBase {
 
     @Test
     public void diseaseLibraryShowsAnEntryOfItsOwn() {
-        loggedIn();
+        loggedIn("10001", "abc123");
         MedicalLibraryActivity library = start(MedicalLibraryActivity.class,
                 new Intent(MyApplication.getInstance(), MedicalLibraryActivity.class).putExtra("library", 2));
         tapRow(library, 0);

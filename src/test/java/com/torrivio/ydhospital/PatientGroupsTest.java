@@ -14,16 +14,17 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.torrivio.ydhospital.model.PatientBean;
 import com.torrivio.ydhospital.model.PatientGroupBean;
 import com.torrivio.ydhospital.view.activity.AddGroupActivity;
 import com.torrivio.ydhospital.view.activity.AddGroupMemberActivity;
 import com.torrivio.ydhospital.view.activity.AddGroupPreviewActivity;
 import com.torrivio.ydhospital.view.activity.AddPatientActivity;
 import com.torrivio.ydhospital.view.activity.AllPatientActivity;
-import com.torrivio.ydhospital.view.activity.LoginActivity;
 import com.torrivio.ydhospital.view.activity.ModifyGroupNameActivity;
 import com.torrivio.ydhospital.view.activity.MyPatientActivity;
 import com.torrivio.ydhospital.view.activity.PatientDetailActivity;
+import com.torrivio.ydhospital.view.activity.PatientInfosActivity;
 import com.torrivio.ydhospital.view.activity.SearchPatientActivity;
 import com.torrivio.ydhospital.view.activity.SelectGroupActivity;
 
@@ -45,13 +46,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class PatientGroupsTest extends AppTestBase {
 
-    /** Logs in; the login screen, finished then, goes as on a device. Then the groups screen. */
+    /** Logs in, then the groups screen. */
     private MyPatientActivity openGroups() {
-        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
-        type(login.get(), R.id.user_name, "10001");
-        type(login.get(), R.id.password, "abc123");
-        click(login.get(), R.id.btn_login);
-        login.pause().stop().destroy();
+        loggedIn("10001", "abc123");
         return start(MyPatientActivity.class);
     }
 
@@ -253,5 +250,26 @@ public class PatientGroupsTest extends AppTestBase {
         type(search, R.id.search_et, "20249999");
         assertEquals("未找到该患者", ShadowToast.getTextOfLatestToast());
         assertEquals(null, found.getAdapter());
+    }
+
+    @Test
+    public void aPatientsRecordIsUpdatedThenDeleted() {
+        openGroups();
+        SearchPatientActivity search = start(SearchPatientActivity.class);
+        PatientBean patient = ApiWrapper.getInstance().qryDoctorPatient("20240003").blockingFirst().data;
+        patient.phone = "13911112222";
+        PatientInfosActivity update = start(PatientInfosActivity.class, new Intent(search, PatientInfosActivity.class)
+                .putExtra("patient_info", patient).putExtra("Action", "Update"));
+        click(update, R.id.btn_action);
+        assertEquals("成功", ShadowToast.getTextOfLatestToast());
+        type(search, R.id.search_et, "13911112222");
+        assertEquals("周志明  20240003  13911112222", ((ListView) search.findViewById(R.id.lst_patient)).getAdapter().getItem(0));
+
+        PatientInfosActivity delete = start(PatientInfosActivity.class, new Intent(search, PatientInfosActivity.class)
+                .putExtra("patient_info", patient).putExtra("Action", "Delete"));
+        assertEquals("删除患者", text(delete, R.id.btn_action));
+        click(delete, R.id.btn_action);
+        type(search, R.id.search_et, "20240003");
+        assertEquals("未找到该患者", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -36,7 +36,7 @@ public class RecordsTest extends AppTestBase {
 
     /** The main tabs that logging in opens, at the Workbench tab. */
     private MainActivity workbench(String jobNumber, String password) {
-        return start(MainActivity.class, started(login(jobNumber, password)));
+        return start(MainActivity.class, loggedIn(jobNumber, password));
     }
 
     /** Taps a view of the screen and starts the screen that the tap opened, which must be of the class. */
@@ -45,16 +45,9 @@ public class RecordsTest extends AppTestBase {
         return start(clazz, opened(from, clazz));
     }
 
-    /**
-     * The screen the activity started last, which must be of the class. The finished login screen,
-     * still registered here (not destroyed), starts the main tabs again at each request's end;
-     * those are passed over.
-     */
+    /** The screen the activity started last, which must be of the class. */
     private static Intent opened(Activity from, Class<?> clazz) {
         Intent intent = started(from);
-        while (intent != null && intent.getComponent().getClassName().equals(MainActivity.class.getName())) {
-            intent = started(from);
-        }
         assertEquals(clazz.getName(), intent.getComponent().getClassName());
         return intent;
     }
@@ -134,7 +127,7 @@ public class RecordsTest extends AppTestBase {
 
     @Test
     public void aCardListsItsLabReportsAndAReportShowsItsItems() {
-        login("10001", "abc123");
+        loggedIn("10001", "abc123");
         HospitalInspectionReportActivity query = start(HospitalInspectionReportActivity.class);
         type(query, R.id.edt_patient, "99999999");
         click(query, R.id.btn_report);

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.torrivio.ydhospital.model.PatientBean;
 import com.torrivio.ydhospital.view.activity.AddAndEditFollowActivity;
 import com.torrivio.ydhospital.view.activity.FollowTemplateActivity;
 import com.torrivio.ydhospital.view.activity.FollowUpMagActivity;
@@ -94,7 +93,8 @@ public class FollowUpTest extends AppTestBase {
         click(((ViewGroup) row.getChildAt(1)).getChildAt(0));
         Intent detail = started(patients);
         assertEquals(PatientDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("test2", ((PatientBean) detail.getSerializableExtra("patient_info")).real_name);
+        PatientDetailActivity shown = start(PatientDetailActivity.class, detail);
+        assertEquals("test2", ((TextView) shown.findViewById(R.id.patient_name)).getText().toString());
     }
 
     @Test

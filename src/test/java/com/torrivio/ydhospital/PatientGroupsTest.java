@@ -254,7 +254,7 @@ public class PatientGroupsTest extends AppTestBase {
 
     @Test
     public void aPatientsRecordIsUpdatedThenDeleted() {
-        openGroups();
+        loggedIn("10001", "abc123");
         SearchPatientActivity search = start(SearchPatientActivity.class);
         PatientBean patient = ApiWrapper.getInstance().qryDoctorPatient("20240003").blockingFirst().data;
         patient.phone = "13911112222";

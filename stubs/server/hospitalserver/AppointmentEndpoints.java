@@ -29,18 +29,19 @@ class AppointmentEndpoints implements HospitalServer.Module {
     private static final String[] WEEK = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
     private static final String CANCELLED = "3";
 
-    private final JsonArray categories, specialists, cards;
+    private final HospitalServer server;
+    private final JsonArray categories, specialists;
     private final JsonObject visitTimes;
     private final Map<String, Set<String>> taken = new HashMap<String, Set<String>>();  // "code|date|half day" -> source orders
     private final List<JsonObject> bookings = new ArrayList<JsonObject>();
     private int nextId = 5001;
 
-    AppointmentEndpoints(JsonObject seed) {
+    AppointmentEndpoints(HospitalServer server, JsonObject seed) {
+        this.server = server;
         JsonObject a = seed.getAsJsonObject("appointment");
         categories = a.getAsJsonArray("categories");
         specialists = a.getAsJsonArray("specialists");
         visitTimes = a.getAsJsonObject("visit_times");
-        cards = seed.getAsJsonArray("patient_cards");
     }
 
     @Override
@@ -170,9 +171,7 @@ class AppointmentEndpoints implements HospitalServer.Module {
                 JsonObject dep = department(need(d, "department_id", "缺少department_id"));
                 String code = need(d, "doctor_code", "缺少doctor_code"), date = need(d, "clinic_date", "缺少clinic_date");
                 String half = need(d, "clinic_time", "缺少clinic_time"), order = need(d, "source_order", "请选择预约时间点");
-                JsonObject patient = null;
-                for (JsonElement e : cards) if (s(d, "patient_id").equals(s(e.getAsJsonObject(), "patient_id"))) patient = e.getAsJsonObject();
-                if (patient == null) throw new HospitalServer.Fail(404, "未找到该患者");
+                JsonObject patient = server.patient(s(d, "patient_id"));
                 LocalDate day = LocalDate.parse(date), today = LocalDate.now();
                 if (register && !day.equals(today)) throw new HospitalServer.Fail(400, "只能挂当天的号");
                 if (!register && !day.isAfter(today)) throw new HospitalServer.Fail(400, "请预约明天及以后的号");

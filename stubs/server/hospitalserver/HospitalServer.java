@@ -89,16 +89,16 @@ public class HospitalServer {
         modules.add(new DeanDailyEndpoints(seed));
         modules.add(new NoticeEndpoints(notices));
         modules.add(new ToolEndpoints(seed));
-        modules.add(new PatientEndpoints(seed));
-        modules.add(new AppointmentEndpoints(seed));
+        modules.add(new PatientEndpoints(this, seed));
+        modules.add(new AppointmentEndpoints(this, seed));
+        RecordEndpoints records = new RecordEndpoints(seed);
+        modules.add(records);
         try {
             http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
         http.createContext(PREFIX, this::handle);
-        RecordEndpoints records = new RecordEndpoints(seed);
-        modules.add(records);
         http.createContext(RecordEndpoints.PAGE, records::page);
     }
 
@@ -348,12 +348,18 @@ public class HospitalServer {
     }
 
     /** The patient record (PatientBean's fields) whose visiting-card number or phone is given, or null. */
-    JsonObject patientCard(String cardOrPhone) {
+    private JsonObject patientCard(String cardOrPhone) {
         for (JsonElement e : patientCards) {
             JsonObject c = e.getAsJsonObject();
             if (cardOrPhone.equals(s(c, "patient_card")) || cardOrPhone.equals(s(c, "phone"))) return c;
         }
         return null;
+    }
+
+    /** The patient record with this patient_id, for the modules; 404 when there is none. */
+    JsonObject patient(String patientId) {
+        for (JsonElement e : patientCards) if (patientId.equals(s(e.getAsJsonObject(), "patient_id"))) return e.getAsJsonObject();
+        throw new Fail(404, "未找到该患者");
     }
 
     // ---------------------------------------------------------------- helpers
@@ -370,7 +376,7 @@ public class HospitalServer {
         return doc;
     }
 
-    JsonObject findBy(String field, String value) {
+    private JsonObject findBy(String field, String value) {
         for (JsonObject doc : doctors) if (value.equals(s(doc, field))) return doc;
         return null;
     }

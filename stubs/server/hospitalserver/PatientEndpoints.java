@@ -28,10 +28,12 @@ class PatientEndpoints implements HospitalServer.Module {
             "patientGroup/addPatients2Group", "patientGroup/quyGroupsByPatient", "patientGroup/updateGroupForPatient",
             "patientGroup/addPatientInAll", "patientGroup/updateGroupName", "patient/updatePatient", "patient/delPatient"));
 
+    private final HospitalServer server;
     private final JsonArray cards, doctorPatients, groups;
     private int lastGroupId;
 
-    PatientEndpoints(JsonObject seed) {
+    PatientEndpoints(HospitalServer server, JsonObject seed) {
+        this.server = server;
         cards = seed.getAsJsonArray("patient_cards");
         doctorPatients = seed.getAsJsonArray("doctor_patients");
         groups = seed.getAsJsonArray("patient_groups");
@@ -69,7 +71,7 @@ class PatientEndpoints implements HospitalServer.Module {
                 }
                 int page = num(s(d, "pageNumber"), 1), size = num(s(d, "pageSize"), 50);
                 JsonArray list = new JsonArray();
-                for (int i = (page - 1) * size; i < Math.min(ids.size(), page * size); i++) list.add(card(ids.get(i).getAsString()).deepCopy());
+                for (int i = (page - 1) * size; i < Math.min(ids.size(), page * size); i++) list.add(server.patient(ids.get(i).getAsString()).deepCopy());
                 out.add("patientsList", list);
                 return out;
             }
@@ -110,7 +112,7 @@ class PatientEndpoints implements HospitalServer.Module {
             case "patientGroup/addPatientInAll":
             case "patientGroup/updateGroupForPatient": {
                 String id = need(d, "patient_id", "缺少patient_id");
-                card(id);
+                server.patient(id);
                 List<String> one = Arrays.asList(id);
                 if (path.endsWith("addPatientInAll") && !all(me).contains(new JsonPrimitive(id))) all(me).add(id);
                 for (String gid : ids(s(d, "remove_group_ids"))) group(me, gid).getAsJsonArray("patient_ids").remove(new JsonPrimitive(id));
@@ -127,14 +129,14 @@ class PatientEndpoints implements HospitalServer.Module {
                 return out;
             }
             case "patient/updatePatient": {
-                JsonObject c = card(need(d, "patient_id", "缺少patient_id"));
+                JsonObject c = server.patient(need(d, "patient_id", "缺少patient_id"));
                 for (String f : new String[]{"real_name", "id_card", "phone", "patient_card"}) {
                     if (!s(d, f).isEmpty()) c.addProperty(f, s(d, f));
                 }
                 return out;
             }
             case "patient/delPatient": {
-                JsonObject c = card(need(d, "patient_id", "缺少patient_id"));
+                JsonObject c = server.patient(need(d, "patient_id", "缺少patient_id"));
                 JsonPrimitive id = new JsonPrimitive(s(c, "patient_id"));
                 cards.remove(c);
                 for (JsonElement e : doctorPatients) e.getAsJsonObject().getAsJsonArray("patient_ids").remove(id);
@@ -202,10 +204,5 @@ class PatientEndpoints implements HospitalServer.Module {
             if (!all(doctorId).contains(new JsonPrimitive(id))) throw new HospitalServer.Fail(404, "未找到该患者");
             if (!members.contains(new JsonPrimitive(id))) members.add(id);
         }
-    }
-
-    private JsonObject card(String patientId) {
-        for (JsonElement e : cards) if (patientId.equals(s(e.getAsJsonObject(), "patient_id"))) return e.getAsJsonObject();
-        throw new HospitalServer.Fail(404, "未找到该患者");
     }
 }

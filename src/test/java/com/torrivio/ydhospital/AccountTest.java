@@ -13,7 +13,10 @@ import com.torrivio.ydhospital.view.activity.ForgetPwdActivity;
 import com.torrivio.ydhospital.view.activity.LoginActivity;
 import com.torrivio.ydhospital.view.activity.MainActivity;
 import com.torrivio.ydhospital.view.activity.ModifyPasswordActivity;
+import com.torrivio.ydhospital.view.activity.MyPatientActivity;
+import com.torrivio.ydhospital.view.activity.PersonalInfoActivity;
 import com.torrivio.ydhospital.view.activity.RegisterActivity;
+import com.torrivio.ydhospital.view.activity.SetPasswordActivity;
 import com.torrivio.ydhospital.view.activity.SettingsActivity;
 
 import org.junit.Test;
@@ -70,6 +73,24 @@ public class AccountTest extends AppTestBase {
         LoginActivity login = start(LoginActivity.class, back);
         click(login, R.id.btn_login);
         assertEquals("李娜", MyApplication.getInstance().getDoctor().real_name);
+    }
+
+    @Test
+    public void aPasswordSetAfterAnotherDoctorsLoginCarriesTheNewAccountsToken() {
+        loggedIn("10001", "abc123");
+        RegisterActivity register = start(RegisterActivity.class);
+        type(register, R.id.mobile, "13912340000");
+        click(register, R.id.send_verify_code);
+        SetPasswordActivity set = start(SetPasswordActivity.class, new Intent(register, SetPasswordActivity.class)
+                .putExtra("mobile", "13912340000").putExtra("verify_code", server.verificationCode("13912340000"))
+                .putExtra("from_register", true));
+        type(set, R.id.password, "pass88");
+        type(set, R.id.confirm_password, "pass88");
+        click(set, R.id.complete);
+        assertEquals(PersonalInfoActivity.class.getName(), started(set).getComponent().getClassName());
+
+        MyPatientActivity patients = start(MyPatientActivity.class);
+        assertEquals("全部患者(0)", ((TextView) patients.findViewById(R.id.all_patients)).getText().toString());
     }
 
     @Test

@@ -146,7 +146,7 @@ public class AppointmentTest extends AppTestBase {
     }
 
     @Test
-    public void aRepeatedRegistrationShowsItsMessage() {
+    public void aRepeatedRegistrationShowsItsMessageAndOpensTheRecord() {
         loggedIn("10001", "abc123");
         ApiWrapper.getInstance().addRegister("p001", "clinic_general", "10001", "", "KS101", "d101", TODAY, "10", "0", "2",
                 "上午", "08:30", "").blockingFirst();
@@ -155,6 +155,12 @@ public class AppointmentTest extends AppTestBase {
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("您已有当前科室未支付的的挂号记录，是否查看？", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        AppointmentRegisterDesActivity des = open(details, AppointmentRegisterDesActivity.class);
+        deliver();
+        assertEquals("待支付", text(des.getWindow().getDecorView(), R.id.tv_appointment_state));
+        assertEquals("刘建国", text(des.getWindow().getDecorView(), R.id.tv_patient_name));
     }
 
     @Test

@@ -65,7 +65,7 @@ public class MedicalToolsTest extends AppTestBase {
     }
 
     @Test
-    public void bmiShowsItsValueClassAndAdviceAndRefusesAValueOutOfRange() {
+    public void bmiShowsItsValueClassAndAdviceAsRoundedAndRefusesAValueOutOfRange() {
         BMIActivity bmi = open(tools(), R.id.icon_bmi, BMIActivity.class);
         type(bmi, R.id.edt_kg, "70");
         type(bmi, R.id.edt_cm, "175");
@@ -74,6 +74,14 @@ public class MedicalToolsTest extends AppTestBase {
         assertEquals("(正常)", text(result, R.id.txt_status));
         assertTrue(text(result, R.id.txt_weight).contains("正常 18.5-23.9"));
         assertTrue(text(result, R.id.txt_content).startsWith("体重正常"));
+
+        // 23.98 shows as 24.0, and is classed and advised as 24.0.
+        type(bmi, R.id.edt_kg, "69.3");
+        type(bmi, R.id.edt_cm, "170");
+        result = open(bmi, R.id.btn_result, BMIResultActivity.class);
+        assertEquals("24.0", text(result, R.id.txt_bmi));
+        assertEquals("(偏胖)", text(result, R.id.txt_status));
+        assertTrue(text(result, R.id.txt_content).startsWith("体重偏胖"));
 
         type(bmi, R.id.edt_cm, "100");
         click(bmi, R.id.btn_result);

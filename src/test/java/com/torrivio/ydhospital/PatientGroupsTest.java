@@ -253,6 +253,28 @@ public class PatientGroupsTest extends AppTestBase {
     }
 
     @Test
+    public void aPatientFoundByCardIsAddedToAGroup() {
+        loggedIn("10002", "abc234");
+        SearchPatientActivity search = start(SearchPatientActivity.class);
+        type(search, R.id.search_et, "20240006");
+        ListView found = (ListView) search.findViewById(R.id.lst_patient);
+        found.performItemClick(found.getAdapter().getView(0, null, found), 0, 0);
+        Intent chosen = started(search);
+        assertTrue(chosen.getBooleanExtra("is_new", false));
+
+        SelectGroupActivity select = start(SelectGroupActivity.class, chosen);
+        tapRow(list(select, R.id.group_list), 0);
+        click(select, R.id.toolbar_right_tx);
+        assertEquals("添加分组成功！", ShadowToast.getTextOfLatestToast());
+
+        MyPatientActivity groups = start(MyPatientActivity.class, started(select));
+        assertEquals("全部患者(3)", text(groups, R.id.all_patients));
+        assertEquals("心律失常| (3)|", rows(list(groups, R.id.group_list)));
+        type(search, R.id.search_et, "20240006");
+        assertEquals("何文斌  20240006  13900000301", found.getAdapter().getItem(0));
+    }
+
+    @Test
     public void aPatientsRecordIsUpdatedThenDeleted() {
         loggedIn("10001", "abc123");
         SearchPatientActivity search = start(SearchPatientActivity.class);

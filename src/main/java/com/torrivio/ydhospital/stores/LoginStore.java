@@ -33,11 +33,12 @@ public class LoginStore extends Store {
                 emitStoreChange("common_fail",action.getData().get("error_msg"));
                 break;
             case "login_success":
-                // The doctor is saved in the application before the event fires, so listeners can
-                // already read it from there.
+                // The doctor and its token are saved in the application before the event fires, so
+                // listeners can already read them from there; every later request carries the token.
                 DoctorBean loginBean = (DoctorBean) action.getData().get("success_data");
                 System.out.println("LoginStore LOGIN_SUCCESS:"+loginBean.getDoctor_id());
                 MyApplication.getInstance().saveDoctorInfo(loginBean);
+                MyApplication.getInstance().setToken(loginBean.getH_token());
                 emitStoreChange("login_success",loginBean);
                 break;
             case "diff_intent":

@@ -337,24 +337,25 @@ public class AppointDoctorDetailsActivity extends BaseActivity<AppointmentAction
             }
 
             // The four duplicate-order events carry the existing record id as event data.
-            // Subscriptions open with type "1" and 100103, registers with type "2" and 100102.
+            // Subscriptions open with type "1" and 100103, registers with type "2" and 100102;
+            // each with the status code that its message tells (paid or unpaid).
             case "sub_order_already_paid": {
-                showErrDialog("您有当前科室已支付的预约记录，是否查看？", "1",
+                showErrDialog("您有当前科室已支付的预约记录，是否查看？", "1", "8",
                         (String) event.getEventData(), 100103);
                 break;
             }
             case "sub_exists_in_department": {
-                showErrDialog("您已有当前科室未支付的的预约记录，是否查看？", "1",
+                showErrDialog("您已有当前科室未支付的的预约记录，是否查看？", "1", "7",
                         (String) event.getEventData(), 100103);
                 break;
             }
             case "reg_order_already_paid": {
-                showErrDialog("您有当前科室已支付的挂号记录，是否查看？", "2",
+                showErrDialog("您有当前科室已支付的挂号记录，是否查看？", "2", "8",
                         (String) event.getEventData(), 100102);
                 break;
             }
             case "reg_exists_in_department": {
-                showErrDialog("您已有当前科室未支付的的挂号记录，是否查看？", "2",
+                showErrDialog("您已有当前科室未支付的的挂号记录，是否查看？", "2", "1",
                         (String) event.getEventData(), 100102);
                 break;
             }
@@ -364,10 +365,10 @@ public class AppointDoctorDetailsActivity extends BaseActivity<AppointmentAction
     }
 
     /**
-     * The where_from parameter shadows the field. Unlike the success paths, this intent carries no
-     * sub_status.
+     * The where_from parameter shadows the field. As on the success paths, the intent carries the
+     * record's sub_status.
      */
-    private void showErrDialog(String msg, final String type,
+    private void showErrDialog(String msg, final String type, final String status,
                                final String id, final int where_from) {
         new AlertDialog.Builder(this)
                 .setTitle("提示")
@@ -380,6 +381,7 @@ public class AppointDoctorDetailsActivity extends BaseActivity<AppointmentAction
                         intent.putExtra("where_from", where_from);
                         intent.putExtra("id", id);
                         intent.putExtra("type", type);
+                        intent.putExtra("sub_status", status);
                         startActivity(intent);
                     }
                 })

@@ -14,7 +14,6 @@ import com.torrivio.ydhospital.R;
 import com.torrivio.ydhospital.actions.creator.LoginActionsCreator;
 import com.torrivio.ydhospital.annotation.Subscribe;
 import com.torrivio.ydhospital.app.Constants;
-import com.torrivio.ydhospital.app.MyApplication;
 import com.torrivio.ydhospital.base.BaseActivity;
 import com.torrivio.ydhospital.dispatcher.Dispatcher;
 import com.torrivio.ydhospital.model.DoctorBean;
@@ -106,8 +105,6 @@ public class LoginActivity extends BaseActivity<LoginActionsCreator, LoginStore>
                 break;
             case "login_success":
                 DoctorBean doctor = event.getEventData();
-                // Every later request carries this token.
-                MyApplication.getInstance().setToken(doctor.getH_token());
                 EMClient.getInstance().login(doctor.getLogon_name(), mPasswordEt.getText().toString(), new EMCallBack() {
                     @Override
                     public void onSuccess() {

@@ -1,10 +1,12 @@
 package com.torrivio.ydhospital.view.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -17,6 +19,7 @@ import butterknife.OnClick;
 import com.torrivio.ydhospital.R;
 import com.torrivio.ydhospital.actions.creator.SearchPatientActionsCreator;
 import com.torrivio.ydhospital.annotation.Subscribe;
+import com.torrivio.ydhospital.app.Constants;
 import com.torrivio.ydhospital.base.BaseActivity;
 import com.torrivio.ydhospital.dispatcher.Dispatcher;
 import com.torrivio.ydhospital.model.PatientBean;
@@ -26,7 +29,8 @@ import com.torrivio.ydhospital.view.widget.HeaderBar;
 
 /**
  * Patient search: each non-empty edit sends qryDoctorPatient with the full text. The patient
- * found arrives as "query_success" and shows in the list.
+ * found arrives as "query_success" and shows in the list; tapping it opens SelectGroupActivity
+ * to add that patient.
  */
 public class SearchPatientActivity extends BaseActivity<SearchPatientActionsCreator, SearchPatientStore> {
 
@@ -70,6 +74,15 @@ public class SearchPatientActivity extends BaseActivity<SearchPatientActionsCrea
                     // One request per edit, so fast typing issues one query per keystroke.
                     mActions.qryDoctorPatient(s.toString());
                 }
+            }
+        });
+        lst_patient.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Intent intent = new Intent(SearchPatientActivity.this, SelectGroupActivity.class);
+                intent.putExtra(Constants.KEY_PATIENT_INFO, mStore.getPatientBean());
+                intent.putExtra(Constants.KEY_IS_NEW_PATIENT, true);
+                startActivity(intent);
             }
         });
         mSearchInput.requestFocus();

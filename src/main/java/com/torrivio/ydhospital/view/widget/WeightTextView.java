@@ -10,6 +10,9 @@ import android.text.style.StyleSpan;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 /**
  * Shows the BMI classes (Chinese adult bands) and marks the one a BMI falls in.
  */
@@ -28,7 +31,9 @@ public class WeightTextView extends TextView {
         super(context, attrs);
     }
 
+    /** Marks the class of the BMI as it is shown, to one decimal (23.98 shows as 24.0, 偏胖). */
     public void setWeight(double bmi) {
+        bmi = BigDecimal.valueOf(bmi).setScale(1, RoundingMode.HALF_UP).doubleValue();
         index = bmi < 18.5 ? 0 : bmi < 24 ? 1 : bmi < 28 ? 2 : 3;
         SpannableStringBuilder text = new SpannableStringBuilder();
         for (int i = 0; i < CLASSES.length; i++) {

@@ -213,33 +213,11 @@ public class AddressActionsCreator extends BaseRxAction {
     }
 
     /**
-     * The two saves are separate subscriptions with no ordering between them. The version is
-     * written even if saving the contact list fails.
+     * The version is written only after the contact list has been saved successfully.
      */
-    private void saveContactData(AllDoctorBean allDoctor){
+    private void saveContactData(final AllDoctorBean allDoctor){
 
         if(allDoctor==null) return;
-
-        addSubscription(DbOperator.getInstance().saveConfigValue("d_version",allDoctor.d_version), new ApiCallback<Boolean>() {
-
-            @Override
-            public void onSuccess(Boolean data) {
-
-                System.out.println("saveConfigValue onSuccess:"+data);
-            }
-
-            @Override
-            public void onFailure(int errorCode, String msg) {
-
-                System.out.println("saveConfigValue onFailure:"+msg);
-                mDispatcher.dispatch("common_fail", "error_msg", msg);
-            }
-
-            @Override
-            public void onFinish() {
-
-            }
-        });
 
         addSubscription(DbOperator.getInstance().saveContactList(allDoctor.docList), new ApiCallback<Boolean>() {
 
@@ -250,6 +228,27 @@ public class AddressActionsCreator extends BaseRxAction {
                 // The contacts are reloaded from the database only after a successful save, so
                 // listeners get the stored data and not the raw response.
                 getLocalContactList();
+
+                addSubscription(DbOperator.getInstance().saveConfigValue("d_version",allDoctor.d_version), new ApiCallback<Boolean>() {
+
+                    @Override
+                    public void onSuccess(Boolean data) {
+
+                        System.out.println("saveConfigValue onSuccess:"+data);
+                    }
+
+                    @Override
+                    public void onFailure(int errorCode, String msg) {
+
+                        System.out.println("saveConfigValue onFailure:"+msg);
+                        mDispatcher.dispatch("common_fail", "error_msg", msg);
+                    }
+
+                    @Override
+                    public void onFinish() {
+
+                    }
+                });
             }
 
             @Override

@@ -52,8 +52,8 @@ public class AllPatientsActionsCreator extends BaseRxAction{
 
             @Override
             public void onSuccess(PatientListBean data) {
-                // a full batch of 50 means more pages may follow; the request stays open
-                if(data!=null && data.patientsList !=null && data.patientsList.size()==50)
+                // a full batch of pageSize means more pages may follow; the request stays open
+                if(data!=null && data.patientsList !=null && data.patientsList.size()==pageSize)
                     mDispatcher.dispatch("query_patient_list_have_more", "success_data", data);
                 else {
                     mDispatcher.dispatch(ACTION_QUERY_PATIENT_LIST_SUCCESS, "success_data", data);

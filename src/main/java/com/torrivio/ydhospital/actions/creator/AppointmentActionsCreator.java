@@ -280,10 +280,11 @@ public class AppointmentActionsCreator extends BaseRxAction{
                 }
             }
 
-            // The body is empty, so this call dispatches no "request_end" of its own after
+            // Dispatches "request_end" once the call completes, matching the earlier
             // "request_start".
             @Override
             public void onFinish() {
+                mDispatcher.dispatch("request_end");
             }
         });
     }

@@ -106,7 +106,7 @@ public class SelectGroupActionsCreator extends BaseRxAction{
 
     //更新某个病人的分组
     public void updatePatientGroup(String patientId, String[] groupsId,List<PatientGroupBean> list, String confirmId) {
-        String confirmGroupId="" + confirmId,groupIds="",cancelGroupId="";
+        String confirmGroupId= confirmId == null ? "" : confirmId,groupIds="",cancelGroupId="";
         // A null list is replaced by an empty one so that the loop below can run; an empty list
         // gives groupIds "".
         if(list == null || list.size() == 0){
@@ -170,7 +170,7 @@ public class SelectGroupActionsCreator extends BaseRxAction{
     //添加病人到分组
     public void addPatientInAll(String idCardNum, String conformGroupId, List<PatientGroupBean> list) {
 
-        String confirmGroupId = "" + conformGroupId, groupIds = "";
+        String confirmGroupId = conformGroupId == null ? "" : conformGroupId, groupIds = "";
 
         // A null or empty list leaves groupIds as "".
         if (list != null && list.size() != 0) {

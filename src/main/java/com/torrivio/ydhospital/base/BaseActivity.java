@@ -53,6 +53,7 @@ public abstract class BaseActivity<K extends BaseRxAction,T extends Store> exten
         // Clears pending requests so their results are not delivered after the activity is
         // destroyed.
         mActions.unSubscribe();
+        hideLoading();
     }
 
     @Override

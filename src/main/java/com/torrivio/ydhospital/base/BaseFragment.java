@@ -78,6 +78,15 @@ public abstract class BaseFragment<K extends BaseRxAction, T extends Store> exte
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (mLoadingDialog != null) {
+            mLoadingDialog.dismiss();
+            mLoadingDialog = null;
+        }
+        super.onDestroy();
+    }
+
     //Toast Text
     public void showToast(String text) {
         if (!TextUtils.isEmpty(text)) {

@@ -36,9 +36,8 @@ public class PatientChatFragment extends BaseFragment<PatientChatActionsCreator,
 
         frag = new ConversationListFragment();
         frag.setConversation_type("3");
-        // The activity's fragment manager resolves single_content in the activity's views, not in
-        // the view returned below.
-        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+        // The child fragment manager resolves single_content in the view returned below.
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
 
         ft.replace(R.id.single_content, frag);
 

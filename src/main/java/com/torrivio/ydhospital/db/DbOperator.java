@@ -292,10 +292,10 @@ public class DbOperator implements DbOperations {
         db.beginTransaction();//开始事务
         for (int i = 0; i < sql.length; i++) {
             LogUtils.d("insert sql:" + sql[i]);
-            // null values are stored as the text "null"
-            String[] args = new String[data[i].length];
+            // null values are stored as SQL NULL
+            Object[] args = new Object[data[i].length];
             for (int j = 0; j < args.length; j++) {
-                args[j] = String.valueOf(data[i][j]);
+                args[j] = data[i][j];
             }
             db.execSQL(sql[i], args);
         }

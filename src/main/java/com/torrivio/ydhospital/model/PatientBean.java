@@ -51,4 +51,9 @@ public class PatientBean extends HighLightAbleBase implements Serializable{
         return obj instanceof PatientBean?patient_id.equals(((PatientBean) obj).patient_id):super.equals(obj);
 
     }
+
+    @Override
+    public int hashCode() {
+        return patient_id == null ? 0 : patient_id.hashCode();
+    }
 }

@@ -86,6 +86,9 @@ public class AddressStore extends Store {
             return;
         }
         if ("#".equals(upperLetter)) {
+            if (mDoctorList == null) {
+                return;
+            }
             showLetterPosition = mDoctorList.size();
             mCurrentShowingLetter = "#";
             return;
@@ -188,6 +191,9 @@ public class AddressStore extends Store {
     private void searchDoc(String docName) {
         mSearchList = new ArrayList<>();
         mSearchList.clear();
+        if (mDoctorList == null) {
+            return;
+        }
 
         for (int i = 0, size = mDoctorList.size(); i < size; i++) {
             DoctorBean docBean = mDoctorList.get(i);

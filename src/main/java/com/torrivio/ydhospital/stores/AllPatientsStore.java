@@ -89,6 +89,7 @@ public class AllPatientsStore extends Store {
             mSearchList = new ArrayList<>();
         }
         mSearchList.clear();
+        if (mList == null) return;
         for (int i = 0, size = mList.size(); i < size; i++) {
             PatientBean tmpbean = mList.get(i);
             if (tmpbean.real_name.contains(name)) {

@@ -136,11 +136,20 @@ public class SelectGroupStore extends Store {
         int allSize = mAllGroupList.size();
         for(int k = 0;k<allSize;k++){
             PatientGroupBean patientBean = mAllGroupList.get(k);
-            if(patientBean.isSelected){
+            if(patientBean.isSelected && !isInSelectedList(patientBean)){
                 mSelectedGroupList.add(patientBean);
             }
         }
 
+    }
+
+    private boolean isInSelectedList(PatientGroupBean bean){
+        for(PatientGroupBean selected : mSelectedGroupList){
+            if(selected.group_name.equals(bean.group_name)){
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

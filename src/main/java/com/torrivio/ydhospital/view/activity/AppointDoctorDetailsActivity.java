@@ -106,6 +106,10 @@ public class AppointDoctorDetailsActivity extends BaseActivity<AppointmentAction
      * -1 means no time point is confirmed; sendSubmit blocks on it.
      */
     private int visitTimePosition = -1;
+    /**
+     * Time point tapped in the popup grid, copied to visitTimePosition only on confirm.
+     */
+    private int pendingTimePosition = -1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -190,9 +194,12 @@ public class AppointDoctorDetailsActivity extends BaseActivity<AppointmentAction
                 // Storing the row here is required, because query_success reads it back through
                 // adapter.getPosition() to pick the schedule row.
                 adapter.setPosition(position);
+                visitTimePosition = -1;
+                adapter.setVisitTimePosition(visitTimePosition);
+                adapter.notifyDataSetChanged();
                 ScheduleBean item = mData.get(position);
                 // A clinic_distribution_no of "0" skips the time query, so no popup opens and
-                // visitTimePosition keeps its earlier value.
+                // visitTimePosition stays at -1 for this row.
                 if (!item.clinic_distribution_no.equals("0") ) {
                     mActions.queryVisitTime(doctorCode, departmentId, item.clinic_date, item.clinic_time);
                 }
@@ -210,6 +217,7 @@ public class AppointDoctorDetailsActivity extends BaseActivity<AppointmentAction
             // These ids come from the popup buttons wired in initPopUp, not from @OnClick. Confirm
             // keeps the position chosen in the grid and copies it to the list adapter.
             case R.id.btn_ok:
+                visitTimePosition = pendingTimePosition;
                 popupWindow.dismiss();
                 adapter.setVisitTimePosition(visitTimePosition);
                 adapter.notifyDataSetChanged();
@@ -426,13 +434,14 @@ public class AppointDoctorDetailsActivity extends BaseActivity<AppointmentAction
         if (updateData != null) {
             adapter = new ExpandableGridViewAdapter(updateData, this);
             gridView.setAdapter(adapter);
+            pendingTimePosition = -1;
             // 点击时记录所选时间点
             gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view,
                                         int position, long id) {
-                    visitTimePosition = position;
+                    pendingTimePosition = position;
                     adapter.setPosition(position);
                     adapter.notifyDataSetChanged();
                 }

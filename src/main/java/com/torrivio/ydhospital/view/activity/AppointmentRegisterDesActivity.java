@@ -193,8 +193,8 @@ public class AppointmentRegisterDesActivity extends BaseActivity<AppointmentActi
     }
 
     private void refreshView(RegSubDetailBean bean) {
-        // This stores status and clinic date for later state checks. The state header is drawn
-        // only in onCreate and after a cancel.
+        // This stores status and clinic date for later state checks. The state header is redrawn
+        // from them once the fields are filled.
         appraise_status = bean.appraise_status;
         subStatus = bean.status;
         clinicDate = bean.clinic_date;
@@ -205,7 +205,8 @@ public class AppointmentRegisterDesActivity extends BaseActivity<AppointmentActi
         mDepartmentType.setText(bean.clinic_type == null ? "" : (bean.clinic_type + (TextUtils.isEmpty(bean.doctor_name) ? "" : (" " + bean.doctor_name))));
         mPatientName.setText(bean.real_name == null ? "" : bean.real_name);
         mRegisterFee.setText(bean.sub_diagnostic_fee == null ? "" : bean.sub_diagnostic_fee + "元");
-        mSubmitData.setText(bean.update_date == null ? "" : bean.create_date);
+        mSubmitData.setText(bean.update_date == null ? "" : bean.update_date);
+        initDataAndListener();
     }
 
     private void setAppointmentState(){

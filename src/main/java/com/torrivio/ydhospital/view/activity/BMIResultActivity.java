@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -49,7 +51,7 @@ public class BMIResultActivity extends BaseActivity<MedicalToolsCreator, Medical
         double bmi = getIntent().getDoubleExtra("BMI", 0);
         // Rounded to one decimal, e.g. 22.857 becomes "22.9". The same string is shown and sent in
         // the request.
-        strBmi = String.format("%.1f", bmi);
+        strBmi = String.format(Locale.US, "%.1f", bmi);
         txt_bmi.setText(strBmi);
         // The answer arrives later as an "action_get_bmi" store event, handled in onStoreChange.
         mActions.getBMI(strBmi);

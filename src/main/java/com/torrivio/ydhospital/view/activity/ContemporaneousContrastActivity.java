@@ -189,10 +189,10 @@ public class ContemporaneousContrastActivity extends BaseActivity<DeanCreator, D
                     }
 
                     if (Integer.parseInt(date.substring(0,4)) == TimeUtils.getCurrentYear()) {
-                        // The quarter at position p is requested only when p * 3 is at most
+                        // The quarter at position p is requested only when p * 3 is below
                         // TimeUtils.getCurrentMonth(). If that returns 4, positions 0 and 1 (0 and
                         // 3) pass and position 2 (6) does not. The first quarter always passes.
-                        if(position*3<=TimeUtils.getCurrentMonth()) {
+                        if(position*3<TimeUtils.getCurrentMonth()) {
                             txtYear.setText(date.substring(0,4)+"年,"+mList.get(position));
                             if (mFragment.equals("OutPatientFragment")){
                                 mActions.getOutPatientCompare(yourType,mDate,bean.code);
@@ -397,16 +397,16 @@ public class ContemporaneousContrastActivity extends BaseActivity<DeanCreator, D
         if (data == null) {
             return;
         }
-        // These are cleared before the empty-selection return below, so that return leaves mList,
-        // type and date empty.
-        type="";
-        date="";
-        mList.clear();
-
         List<String> mYourList = (List<String>) data.getSerializableExtra("SelectDate");
         if(mYourList.size()<=0){
             return;
         }
+
+        // These are cleared after the empty-selection return above, so that return leaves mList,
+        // type and date as they were.
+        type="";
+        date="";
+        mList.clear();
 
         String mYear = data.getStringExtra("Year");
         type = data.getStringExtra("Type");
@@ -697,7 +697,7 @@ public class ContemporaneousContrastActivity extends BaseActivity<DeanCreator, D
         Legend l = mDoubleLineChar.getLegend();
         l.setForm(Legend.LegendForm.LINE);
         l.setTextSize(11f);
-        l.setTextColor(Color.WHITE);
+        l.setTextColor(Color.BLACK);
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
         l.setOrientation(Legend.LegendOrientation.HORIZONTAL);

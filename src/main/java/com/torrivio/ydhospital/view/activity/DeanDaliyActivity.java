@@ -113,16 +113,16 @@ public class DeanDaliyActivity extends BaseActivity<DeanCreator, DeanStore> impl
             @Override
             public void onClick(View view) {
                 // The month year is kept between the current year minus 3 and the current year.
-                // Picks are cleared only when the year actually changes.
+                // Picks are cleared on every press, together with the highlights.
                 if (monthYear > TimeUtils.getCurrentYear()-3) {
                     monthYear--;
-                    dateList.clear();
                 }
+                dateList.clear();
                 select_year.setText(monthYear+"年");
                 // Passing -1 clears every highlighted cell in the grid.
                 adapter.setBackGround(-1, false);
-                // defaultYear is shared with the quarter arrows. The most recently moved arrow
-                // pair decides the year used on submit.
+                // defaultYear is shared with the quarter arrows. Submit uses the year of the
+                // open tab's own arrow pair.
                 defaultYear=monthYear;
                 adapter.setSelectYear(defaultYear);
                 adapter.notifyDataSetChanged();
@@ -133,8 +133,8 @@ public class DeanDaliyActivity extends BaseActivity<DeanCreator, DeanStore> impl
             public void onClick(View view) {
                 if (monthYear < TimeUtils.getCurrentYear()) {
                     monthYear++;
-                    dateList.clear();
                 }
+                dateList.clear();
                 select_year.setText(monthYear+"年");
                 defaultYear=monthYear;
                 adapter.setSelectYear(defaultYear);
@@ -149,8 +149,8 @@ public class DeanDaliyActivity extends BaseActivity<DeanCreator, DeanStore> impl
                 // year.
                 if (seasnYear > TimeUtils.getCurrentYear()-3) {
                     seasnYear--;
-                    dateList.clear();
                 }
+                dateList.clear();
                 adapter.setBackGround(-1, false);
                 select_year2.setText(seasnYear+"年");
                 defaultYear=seasnYear;
@@ -163,8 +163,8 @@ public class DeanDaliyActivity extends BaseActivity<DeanCreator, DeanStore> impl
             public void onClick(View view) {
                 if (seasnYear < TimeUtils.getCurrentYear()) {
                     seasnYear++;
-                    dateList.clear();
                 }
+                dateList.clear();
                 adapter.setBackGround(-1, false);
                 select_year2.setText(seasnYear+"年");
                 defaultYear=seasnYear;
@@ -212,7 +212,7 @@ public class DeanDaliyActivity extends BaseActivity<DeanCreator, DeanStore> impl
             case R.id.btn_submit:
                 Log.i("daysHasThingList", dateList.size() + "");
                 List<String> tempList=new ArrayList<>();
-                if(daysHasThingList.size()>0){
+                if(yourType.equals("day")&&daysHasThingList.size()>0){
                     for(int i=0;i<daysHasThingList.size();i++){
                         tempList.add(daysHasThingList.get(i)+"日");
                     }
@@ -249,9 +249,9 @@ public class DeanDaliyActivity extends BaseActivity<DeanCreator, DeanStore> impl
                     // Drops the trailing comma, so two days give "a,b" rather than "a,b,".
                     date=date.substring(0,date.length()-1);
                 }else if(yourType.equals("month")){
-                    // Month and quarter modes send defaultYear as "Year", overwriting the
-                    // "年"-suffixed value set when the tab opened.
-                    resultYear=defaultYear+"";
+                    // Month mode sends monthYear and quarter mode sends seasnYear as "Year",
+                    // overwriting the "年"-suffixed value set when the tab opened.
+                    resultYear=monthYear+"";
                     String month="";
                     for(int i=0;i<dateList.size();i++){
                         switch (dateList.get(i)){
@@ -292,9 +292,9 @@ public class DeanDaliyActivity extends BaseActivity<DeanCreator, DeanStore> impl
                                 month="12";
                                 break;
                         }
-                        // For example, "3月" in year Y gives "Y-03". The year is defaultYear, the
-                        // last year set by either year arrow pair.
-                        String dates = defaultYear+"-"+month;
+                        // For example, "3月" in year Y gives "Y-03". The year is monthYear, the
+                        // year shown by the month arrows.
+                        String dates = monthYear+"-"+month;
                         date = date + dates + ",";
                     }
                     if (date.equals("")) {
@@ -303,7 +303,7 @@ public class DeanDaliyActivity extends BaseActivity<DeanCreator, DeanStore> impl
                     }
                     date=date.substring(0,date.length()-1);
                 }else if(yourType.equals("quarter")){
-                    resultYear=defaultYear+"";
+                    resultYear=seasnYear+"";
                     String month="";
                     for(int i=0;i<dateList.size();i++){
                         switch (dateList.get(i)){
@@ -322,7 +322,7 @@ public class DeanDaliyActivity extends BaseActivity<DeanCreator, DeanStore> impl
                         }
                         // For example, "第二季度" in year Y gives "Y.2". Entries are joined by commas
                         // below.
-                        String dates = defaultYear+month;
+                        String dates = seasnYear+month;
                         date = date + dates + ",";
                     }
                     if (date.equals("")) {

@@ -205,9 +205,10 @@ public class DeanPieDataActivity extends BaseActivity<DeanCreator,DeanStore> imp
 
                                 }
                                 if(Integer.parseInt(date.substring(0, 4))== TimeUtils.getCurrentYear()){
-                                    // position is zero-based, so in month 5 positions 0 and 1 pass
-                                    // (0 and 3 ≤ 5) and position 2 fails (6).
-                                    if(position*3<=TimeUtils.getCurrentMonth()){
+                                    // position is zero-based and a quarter starts in month
+                                    // position*3+1, so in month 5 positions 0 and 1 pass
+                                    // (1 and 4 ≤ 5) and position 2 fails (7).
+                                    if(position*3+1<=TimeUtils.getCurrentMonth()){
                                         date=mDate;
                                         if (listener != null) {
                                             listener.listener(yourType,date);
@@ -383,15 +384,15 @@ public class DeanPieDataActivity extends BaseActivity<DeanCreator,DeanStore> imp
         if(data==null){
             return;
         }
-        // These fields are reset before the SelectDate size check.
-        type="";
-        date="";
-        mList.clear();
         List<String> list_Date= (List<String>) data.getSerializableExtra("SelectDate");
         if(list_Date.size()<=0){
             return;
 
         }
+        // These fields are reset after the SelectDate size check.
+        type="";
+        date="";
+        mList.clear();
 
 
         String selectYear = data.getStringExtra("Year");

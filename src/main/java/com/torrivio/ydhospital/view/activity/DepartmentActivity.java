@@ -140,10 +140,16 @@ public class DepartmentActivity extends BaseActivity<DepartmentActionsCreator,De
                 showToast(event.getEventData());
                 break;
             case "query_depart_sc":
-                mAdapter.setData(mStore.getDepartmentList());
+                if (TextUtils.isEmpty(mSearchInput.getText().toString())) {
+                    mAdapter.setData(mStore.getDepartmentList());
+                } else {
+                    mActions.searchContent(mSearchInput.getText().toString());
+                }
                 break;
             case "search_content":
-                mAdapter.setData(mStore.getSearchList());
+                if (!TextUtils.isEmpty(mSearchInput.getText().toString())) {
+                    mAdapter.setData(mStore.getSearchList());
+                }
                 break;
         }
     }

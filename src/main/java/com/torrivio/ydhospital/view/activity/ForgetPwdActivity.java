@@ -224,8 +224,16 @@ public class ForgetPwdActivity extends BaseActivity<LoginActionsCreator, LoginSt
                 }
             };
         }
-        // post rather than postDelayed, so the first value appears immediately.
+        // post rather than postDelayed, so the first value appears immediately. A pending tick is
+        // dropped first, so only one chain runs.
+        mHandler.removeCallbacks(mCountDownRunnable);
         mHandler.post(mCountDownRunnable);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

@@ -103,11 +103,12 @@ public class HospitalAppointmentHistoryActivity extends BaseActivity<Appointment
             case "action_get_appointment_history_list":
                 // getAppointHistories must not return null, since size() is called on it directly.
                 List<RegisterDetailBean> appointHistories = mStore.getAppointHistories();
-                // A non-empty result builds a new adapter every time. An empty result only sets
-                // the empty view and leaves any earlier adapter in place.
+                // A non-empty result builds a new adapter every time. An empty result removes any
+                // earlier adapter and sets the empty view.
                 if (appointHistories.size() > 0) {
                     initViews(appointHistories);
                 } else {
+                    mAppointmentRegisterHistory.setAdapter(null);
                     mAppointmentRegisterHistory.setEmptyView(findViewById(R.id.rl_empty));
                 }
                 break;

@@ -189,6 +189,7 @@ public class HospitalInspectionReportActivity extends BaseActivity<ReportCreator
         departmentReport.setSelected(checkText.equals("检验报告"));
         hospitalReport.setOnClickListener(this);
         departmentReport.setOnClickListener(this);
+        physicsReport.setOnClickListener(this);
         cancel.setOnClickListener(this);
     }
 

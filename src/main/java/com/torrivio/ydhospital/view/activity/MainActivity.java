@@ -2,6 +2,7 @@ package com.torrivio.ydhospital.view.activity;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.widget.RadioGroup;
 
@@ -63,7 +64,23 @@ public class MainActivity extends BaseActivity<MainActionsCreator, MainStore> {
                 }
             }
         });
-        mWorkSpaceView = WorkSpaceFragment.newInstance();
+        if (savedInstanceState != null) {
+            FragmentManager fm = getSupportFragmentManager();
+            mWorkSpaceView = (WorkSpaceFragment) fm.findFragmentByTag(WorkSpaceFragment.class.getName());
+            mChatView = (ChatFragment) fm.findFragmentByTag(ChatFragment.class.getName());
+            mAddressListView = (AddressListFragment) fm.findFragmentByTag(AddressListFragment.class.getName());
+            mPersonalCenterView = (PersonalCenterFragment) fm.findFragmentByTag(PersonalCenterFragment.class.getName());
+            FragmentTransaction restoreFt = fm.beginTransaction();
+            for (Fragment f : new Fragment[]{mWorkSpaceView, mChatView, mAddressListView, mPersonalCenterView}) {
+                if (f != null) {
+                    restoreFt.hide(f);
+                }
+            }
+            restoreFt.commit();
+        }
+        if (mWorkSpaceView == null) {
+            mWorkSpaceView = WorkSpaceFragment.newInstance();
+        }
         showFragment(mWorkSpaceView);
         // Set by the profile screen that follows a first login after registration.
         if (getIntent().getBooleanExtra(Constants.KEY_IS_FIRST_LOGIN, false)) {
@@ -79,7 +96,7 @@ public class MainActivity extends BaseActivity<MainActionsCreator, MainStore> {
         if (fragment.isAdded()) {
             ft.show(fragment);
         } else {
-            ft.add(R.id.id_content, fragment);
+            ft.add(R.id.id_content, fragment, fragment.getClass().getName());
         }
         ft.commit();
         mCurrent = fragment;

@@ -53,6 +53,10 @@ public class NoticeListActivity extends BaseActivity<NoticeListActionCreator, No
      * Fixed at 20 and passed after pageSize on every queryNotice call.
      */
     private int pageNum = 20;
+    /**
+     * True while a page request is in flight, so load-more is not sent again before it ends.
+     */
+    private boolean isLoading = false;
 
     @Override
     protected NoticeListStore createStore(Dispatcher dispatcher) {
@@ -86,6 +90,7 @@ public class NoticeListActivity extends BaseActivity<NoticeListActionCreator, No
         pageSize = 1;
         mStore.clear();
         mStore.setIsend(false);
+        isLoading = true;
         mActions.queryNotice("samplehospitaluser", MyApplication.getInstance().getDoctor().getDoctor_id(), "1", "", pageSize, pageNum);
     }
 
@@ -99,9 +104,11 @@ public class NoticeListActivity extends BaseActivity<NoticeListActionCreator, No
 
             case "request_end":
                 hideLoading();
+                isLoading = false;
                 break;
 
             case "common_fail":
+                isLoading = false;
                 showToast((String) event.getEventData());
                 break;
 
@@ -113,6 +120,7 @@ public class NoticeListActivity extends BaseActivity<NoticeListActionCreator, No
             case "query_notice_sc":
                 // The adapter is built in onCreate via initView, so results arriving before that
                 // are skipped.
+                isLoading = false;
                 if(mAdapter != null){
                     mAdapter.setData(mStore.getNoticeList());
                 }
@@ -211,7 +219,7 @@ public class NoticeListActivity extends BaseActivity<NoticeListActionCreator, No
     private RecyclerView.OnScrollListener mOnScrollListener = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-            if (recyclerView.canScrollVertically(1)){
+            if (recyclerView.canScrollVertically(1) || isLoading){
                 return;
             }
             // Once the store reports the last page, show a toast and send no more requests until
@@ -222,6 +230,7 @@ public class NoticeListActivity extends BaseActivity<NoticeListActionCreator, No
             }
 
             pageSize++;
+            isLoading = true;
             mActions.queryNotice("samplehospitaluser", MyApplication.getInstance().getDoctor().getDoctor_id(), "1", "", pageSize, pageNum);
         }
     };

@@ -50,7 +50,7 @@ public class PersonalSpecialtyActivity  extends BaseActivity<PersonalCenterActio
             public void onClick(View view) {
                 String localDesc = mSkillTx.getText().toString();
                 DoctorDetailBean doctorDetailBean = MyApplication.getInstance().getDoctor().getDoctorDetail();
-                if (TextUtils.isEmpty(localDesc) || (!TextUtils.isEmpty(doctorDetailBean.doctor_specialty) && doctorDetailBean.doctor_specialty.equals(localDesc))){
+                if (TextUtils.isEmpty(localDesc) || (doctorDetailBean != null && !TextUtils.isEmpty(doctorDetailBean.doctor_specialty) && doctorDetailBean.doctor_specialty.equals(localDesc))){
                     finish();
                 }else {
                     new CommonDialog.Builder(PersonalSpecialtyActivity.this).setTitle("温馨提示").setMessage("是否保存本次编辑").setPositiveButton("保存", new DialogInterface.OnClickListener() {

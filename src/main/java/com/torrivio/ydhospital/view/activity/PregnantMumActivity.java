@@ -113,6 +113,7 @@ public class PregnantMumActivity extends BaseActivity<MotherCreator,MotherStore>
         btnSvae.setClickable(false);
         btnSvae.setBackgroundResource(R.drawable.selector_gray_btn);
         hasSet=false;
+        isKown=false;
         isPregment=getIntent().getBooleanExtra("PregmentActivity",false);
          // Only checked when not in reminder mode. When this extra is absent, the existing
          // reminder is queried and the query handler may skip this screen.

@@ -140,7 +140,7 @@ public class RegisterActivity extends BaseActivity<LoginActionsCreator, LoginSto
     /**
      * Starts at 60, showing "60s" at once and then one second lower each second. At "0s" the
      * button is restored, so 61 ticks span about 60 s. The Runnable is built once and reused, and
-     * each call resets the counter. The disabled button keeps a second chain from starting.
+     * each call resets the counter and drops any pending tick, so only one chain runs.
      */
     public void countDown2GetVerifyCode(int mTimeCounter) {
         sendVerifyCode.setEnabled(false);
@@ -161,7 +161,14 @@ public class RegisterActivity extends BaseActivity<LoginActionsCreator, LoginSto
             };
         }
         // post runs the first tick at once rather than after a one-second delay.
+        mHandler.removeCallbacks(mCountDownRunnable);
         mHandler.post(mCountDownRunnable);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

@@ -156,8 +156,8 @@ public class StartFollowActivity extends BaseActivity<StartFollowActionsCreator,
 
     /**
      * Lists are created lazily but filled by appending, so a second call would duplicate every
-     * event and week entry. Both templates share one followups list, so a change to one template's
-     * rows shows in the other. bean3 is added with no fields set.
+     * event and week entry. Each template gets its own followups list and rows. bean3 is added with
+     * no fields set.
      */
     private void generateData() {
         if (templates == null) {
@@ -194,8 +194,20 @@ public class StartFollowActivity extends BaseActivity<StartFollowActionsCreator,
         templates.add(templateBean);
         TemplateBean tb1 = new TemplateBean();
         tb1.setTemplate_name("三级慢阻肺随访");
-        tb1.setFollowups(beans);
+        tb1.setFollowups(copyFollowups(beans));
         templates.add(tb1);
+    }
+
+    private List<FollowUpBean> copyFollowups(List<FollowUpBean> src) {
+        List<FollowUpBean> copy = new ArrayList<>();
+        for (FollowUpBean b : src) {
+            FollowUpBean c = new FollowUpBean();
+            c.week = b.week;
+            c.edu = b.edu;
+            c.inquiry = b.inquiry;
+            copy.add(c);
+        }
+        return copy;
     }
 
     /**
@@ -245,9 +257,8 @@ public class StartFollowActivity extends BaseActivity<StartFollowActionsCreator,
      */
     private void showTitle(View view, final TextView show, final String title) {
         view.setVisibility(View.VISIBLE);
-        // Slides up from 70 px below to the view's current offset over 500 ms. If a previous slide
-        // is still running, that mid-way offset becomes the end point.
-        ObjectAnimator mAnimator = ObjectAnimator.ofFloat(view, "translationY", new float[]{70f, view.getTranslationY()});
+        // Slides up from 70 px below to the view's resting position over 500 ms.
+        ObjectAnimator mAnimator = ObjectAnimator.ofFloat(view, "translationY", new float[]{70f, 0f});
         mAnimator.setDuration(500);
         mAnimator.addListener(new Animator.AnimatorListener() {
             @Override

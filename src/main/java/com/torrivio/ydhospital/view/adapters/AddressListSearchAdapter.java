@@ -137,6 +137,7 @@ public class AddressListSearchAdapter extends RecyclerView.Adapter<RecyclerView.
             contactView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     mActionsCreator.showDoctorInfo(mSearchItemList.get(getAdapterPosition()).doctorInfo);
                 }
             });
@@ -160,6 +161,7 @@ public class AddressListSearchAdapter extends RecyclerView.Adapter<RecyclerView.
          */
         @OnClick({R.id.message, R.id.call_phone})
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             DoctorBean doctorBean = mSearchItemList.get(getAdapterPosition()).doctorInfo;
             switch (view.getId()) {
                 case R.id.message: {
@@ -200,6 +202,7 @@ public class AddressListSearchAdapter extends RecyclerView.Adapter<RecyclerView.
             headerView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     mActionsCreator.showGroupChat(mSearchItemList.get(getAdapterPosition()).groupChat);
                 }
             });

@@ -1,6 +1,7 @@
 package com.torrivio.ydhospital.view.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -80,6 +81,7 @@ public class CheckReportAdapter extends BaseAdapter{
         } else {
             holder.mArrow.setVisibility(View.VISIBLE);
             holder.mReportState.setText("检查完成");
+            holder.mReportState.setTextColor(holder.mStateColors);
             // A new listener is set on every bind, so a recycled row reports the position it
             // currently shows.
             holder.mLayout.setOnClickListener(new View.OnClickListener() {
@@ -109,9 +111,11 @@ public class CheckReportAdapter extends BaseAdapter{
         TextView mReportState;//检查状态
         @BindView(R.id.iv_arrow)
         TextView mArrow;//右箭头
+        ColorStateList mStateColors;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            mStateColors = mReportState.getTextColors();
         }
 
     }

@@ -150,7 +150,11 @@ public class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 public void onClick(View v) {
                     // The bean is looked up at click time from the adapter position minus the
                     // header, so it follows data changes made after binding.
-                    mActionsCreator.showDoctorInfo(mData.get(getAdapterPosition() - 1));
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    mActionsCreator.showDoctorInfo(mData.get(position - 1));
                 }
             });
         }
@@ -179,7 +183,11 @@ public class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         @OnClick({R.id.message, R.id.call_phone})
         public void onClick(View view) {
             // Same header offset as in the row click: adapter position minus one.
-            DoctorBean bean = mData.get(getAdapterPosition() - 1);
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            DoctorBean bean = mData.get(position - 1);
             int i = view.getId();
             if (i == R.id.call_phone) {
                 // ACTION_DIAL opens the dialer with the number filled in. It does not place the

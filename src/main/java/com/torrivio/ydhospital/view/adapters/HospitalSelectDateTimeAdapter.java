@@ -108,7 +108,11 @@ public class HospitalSelectDateTimeAdapter extends RecyclerView.Adapter<Hospital
                     // The selection is stored before the listener runs, so getSelectedDate inside
                     // the callback already returns the tapped date. The full redraw then moves the
                     // underline.
-                    mSelectedPosition = getAdapterPosition();
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    mSelectedPosition = position;
                     if (mListener != null) {
                         mListener.onItemClick(mSelectedPosition, mDateList.get(mSelectedPosition));
                     }

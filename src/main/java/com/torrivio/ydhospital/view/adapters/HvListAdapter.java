@@ -1,6 +1,7 @@
 package com.torrivio.ydhospital.view.adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,6 +84,7 @@ public class HvListAdapter extends BaseAdapter {
             holderView = new HolderView();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_date, parent, false);
             holderView.textView = (TextView) convertView.findViewById(R.id.txt_date);
+            holderView.defaultBackground = holderView.textView.getBackground();
             convertView.setTag(holderView);
         } else {
             holderView = (HolderView) convertView.getTag();
@@ -118,9 +120,9 @@ public class HvListAdapter extends BaseAdapter {
             holderView.textView.setText(mList.get(position) + "月");
         } else if (type.equals("day")) {
             Integer.parseInt(date.substring(4, 6));
-            // In the current year, earlier months are all white and the current month is white up
-            // to today. Every other case is grey.
-            if (Integer.parseInt(date.substring(0, 4)) == TimeUtils.getCurrentYear() && Integer.parseInt(date.substring(5, 7)) < TimeUtils.getCurrentMonth()) {
+            // Past years are all white. In the current year, earlier months are all white and the
+            // current month is white up to today. Every other case is grey.
+            if (Integer.parseInt(date.substring(0, 4)) < TimeUtils.getCurrentYear() || (Integer.parseInt(date.substring(0, 4)) == TimeUtils.getCurrentYear() && Integer.parseInt(date.substring(5, 7)) < TimeUtils.getCurrentMonth())) {
                 holderView.textView.setTextColor(mContext.getResources().getColor(R.color.white));
             } else if (Integer.parseInt(date.substring(0, 4)) == TimeUtils.getCurrentYear() &&
                     Integer.parseInt(date.substring(5, 7)) == TimeUtils.getCurrentMonth() &&
@@ -173,8 +175,11 @@ public class HvListAdapter extends BaseAdapter {
             }
 
             holderView.textView.setTextColor(mContext.getResources().getColor(R.color.dark_green_32b06b));
+        } else {
+            holderView.textView.setBackgroundDrawable(holderView.defaultBackground);
         }
 
+        boolean clickable = holderView.textView.isClickable();
         holderView.textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -182,12 +187,14 @@ public class HvListAdapter extends BaseAdapter {
                 mOnitem.onItemClickable(type, position);
             }
         });
+        holderView.textView.setClickable(clickable);
 
         return convertView;
     }
 
     class HolderView {
         TextView textView;
+        Drawable defaultBackground;
     }
 
 

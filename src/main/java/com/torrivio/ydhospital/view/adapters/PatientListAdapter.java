@@ -146,7 +146,9 @@ public class PatientListAdapter extends SwipeMenuAdapter<PatientListAdapter.Pati
         public void onClick(View view) {
             // The patient is read at the holder's current adapter position, so both buttons act on
             // the row as it is now.
-            PatientBean patientBean = mData.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            PatientBean patientBean = (mData == null || position == RecyclerView.NO_POSITION)
+                    ? null : mData.get(position);
             switch (view.getId()) {
                 case R.id.message:
                     System.out.println("点击了发送信息");
@@ -155,6 +157,9 @@ public class PatientListAdapter extends SwipeMenuAdapter<PatientListAdapter.Pati
                 case R.id.call_phone:
                     // ACTION_DIAL only opens the dialer with the number filled in. The user still
                     // confirms the call, so no call permission is required.
+                    if (patientBean == null) {
+                        break;
+                    }
                     Intent intent = new Intent(Intent.ACTION_DIAL);
                     intent.setData(Uri.parse("tel:" + patientBean.getPhone()));
                     context.startActivity(intent);

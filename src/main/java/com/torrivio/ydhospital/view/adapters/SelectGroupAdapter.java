@@ -85,21 +85,25 @@ public class SelectGroupAdapter extends RecyclerView.Adapter<SelectGroupAdapter.
         public void setData(PatientGroupBean groupBean) {
             groupName.setText(groupBean.group_name);
 
-            // Groups whose canDeSelect is false get a disabled checkbox, and their isSelected is
-            // not applied here.
+            // Groups whose canDeSelect is false get a disabled checkbox that still shows their
+            // isSelected.
             if(groupBean.canDeSelect) {
                 mCheckBox.setEnabled(true);
                 mCheckBox.setChecked(groupBean.isSelected);
             }else{
                 mCheckBox.setEnabled(false);
-
+                mCheckBox.setChecked(groupBean.isSelected);
             }
 
         }
 
         @Override
         public void onClick(View view) {
-            PatientGroupBean groupGeanBean = mData.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            PatientGroupBean groupGeanBean = mData.get(position);
 
             // Taps on groups that cannot be deselected are ignored, so their isSelected never
             // changes through this handler.

@@ -84,6 +84,8 @@ public class SelectedGroupAdapter extends RecyclerView.Adapter<SelectedGroupAdap
         @BindView(R.id.add_new_group)
         EditText newGroupTx;
 
+        private TextWatcher mWatcher;
+
 
         public SelectedGroupHolder(View itemView) {
             super(itemView);
@@ -116,7 +118,8 @@ public class SelectedGroupAdapter extends RecyclerView.Adapter<SelectedGroupAdap
 
                 // The full text is copied after every edit, so mNewGroupName always holds the
                 // current input.
-                newGroupTx.addTextChangedListener(new TextWatcher() {
+                newGroupTx.removeTextChangedListener(mWatcher);
+                mWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -131,7 +134,8 @@ public class SelectedGroupAdapter extends RecyclerView.Adapter<SelectedGroupAdap
                         mNewGroupName = s.toString();
 
                     }
-                });
+                };
+                newGroupTx.addTextChangedListener(mWatcher);
 
 
             }

@@ -103,7 +103,9 @@ public class AddressListFragment extends BaseFragment<AddressActionsCreator, Add
                         mLetterHint.setVisibility(View.VISIBLE);
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         mLetterList.setBackgroundColor(getResources().getColor(android.R.color.transparent));
+                        mLetterList.setAlpha(1f);
                         mLetterHint.setVisibility(View.GONE);
                         break;
                     default:

@@ -158,6 +158,7 @@ public class DepartmentFragment extends BaseFragment<AppointmentActionsCreator, 
      */
     public void setDepartmentsAppointment(final DoctorScheduleListBean department) {
         mDepartmentAppointment = department;
+        mDepartmentLayout.setVisibility(View.VISIBLE);
 
         if (mDepartmentAppointment.hasScheduleFlag) {
             adapter = new DoctorAdapter(getActivity(), department.doctorList);
@@ -238,6 +239,9 @@ public class DepartmentFragment extends BaseFragment<AppointmentActionsCreator, 
             case R.id.iv_arrow_des:
                 // Toggles the state, then rebuilds the text. A blank feature shows "暂无". The
                 // highlight range 0 to 5 covers the five-character prefix "科室特色：".
+                if (mDepartmentAppointment == null) {
+                    break;
+                }
                 isExpand = !isExpand;
                 // This needs schedule data to have loaded first, because mDepartmentAppointment is
                 // set only by setDepartmentsAppointment.

@@ -182,11 +182,12 @@ public class NewTemplateFragment extends BaseFragment<FollowTemplateCreator,Foll
         FollowUpBean followUpBean3=new FollowUpBean();
         followUpBeans.add(followUpBean3);
         
-        // ls_weeks survives between calls and is appended to, not replaced. A second call leaves
-        // twelve entries, each week twice.
+        // ls_weeks survives between calls and is cleared before it is filled, so it holds each
+        // week once.
         if(ls_weeks==null){
             ls_weeks=new ArrayList<>();
         }
+        ls_weeks.clear();
         for (int i = 0; i <weeks.length; i++) {
             ls_weeks.add(weeks[i]);
         }

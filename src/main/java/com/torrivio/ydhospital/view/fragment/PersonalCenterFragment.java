@@ -103,12 +103,8 @@ public class PersonalCenterFragment extends BaseFragment<PersonalCenterActionsCr
         if (null!=detailBean){
             System.out.println("detailBean:"+detailBean.doctor_code);
             // INVISIBLE keeps the view's space in the layout, so the rows around it do not move.
-            if (TextUtils.isEmpty(detailBean.technical_title)){
-                mJobTitleTx.setVisibility(View.INVISIBLE);
-            }
-            if (TextUtils.isEmpty(detailBean.work_job)){
-                mJobCategoryTx.setVisibility(View.INVISIBLE);
-            }
+            mJobTitleTx.setVisibility(TextUtils.isEmpty(detailBean.technical_title) ? View.INVISIBLE : View.VISIBLE);
+            mJobCategoryTx.setVisibility(TextUtils.isEmpty(detailBean.work_job) ? View.INVISIBLE : View.VISIBLE);
             mDocJob.setText(detailBean.job_postion);
             // A null doctor_code is joined as the text "null", giving "工号：null".
             mDocId.setText("工号："+detailBean.doctor_code);

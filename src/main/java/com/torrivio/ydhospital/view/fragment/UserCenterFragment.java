@@ -115,9 +115,13 @@ public class UserCenterFragment extends BaseFragment<PersonalCenterActionsCreato
             // text is empty.
             if (TextUtils.isEmpty(doctorBean.technical_title)){
                 mJobTitleTx.setVisibility(View.INVISIBLE);
+            } else {
+                mJobTitleTx.setVisibility(View.VISIBLE);
             }
             if (TextUtils.isEmpty(doctorBean.work_job)){
                 mJobCategoryTx.setVisibility(View.INVISIBLE);
+            } else {
+                mJobCategoryTx.setVisibility(View.VISIBLE);
             }
             mDocJob.setText(doctorBean.job_postion);
             // A null doctor_code is shown as "工号：null".

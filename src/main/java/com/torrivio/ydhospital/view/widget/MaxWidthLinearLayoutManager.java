@@ -12,6 +12,7 @@ public class MaxWidthLinearLayoutManager extends LinearLayoutManager {
 
     public MaxWidthLinearLayoutManager(Context context) {
         super(context);
+        mMaxWidth = Integer.MAX_VALUE;
     }
 
     public MaxWidthLinearLayoutManager(Context context, int orientation, boolean reverseLayout, int maxWidth) {

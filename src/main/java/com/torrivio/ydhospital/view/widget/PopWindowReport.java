@@ -10,19 +10,15 @@ import android.widget.TextView;
 import com.torrivio.ydhospital.R;
 
 /**
- * Popup for choosing a report type. The static fields hold the views from the most recent call and
- * are replaced on each call.
+ * Popup for choosing a report type. Each call inflates its own views.
  */
 public class PopWindowReport {
 
-    static TextView txt_report;
-    static TextView txt_hos_report;
-
     public static PopupWindow createSelectFunctionPop(Context context, String text, View.OnClickListener listener) {
         View contentView = View.inflate(context, R.layout.pop_select_report, null);
-        txt_report = (TextView) contentView.findViewById(R.id.txt_report);
+        TextView txt_report = (TextView) contentView.findViewById(R.id.txt_report);
         txt_report.setOnClickListener(listener);
-        txt_hos_report = (TextView) contentView.findViewById(R.id.txt_hos_report);
+        TextView txt_hos_report = (TextView) contentView.findViewById(R.id.txt_hos_report);
         txt_hos_report.setOnClickListener(listener);
         // Highlights the option whose label equals text and greys the other. If neither matches,
         // both keep their layout colours. text must not be null.

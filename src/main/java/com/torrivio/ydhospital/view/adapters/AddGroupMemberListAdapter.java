@@ -79,6 +79,7 @@ public class AddGroupMemberListAdapter extends RecyclerView.Adapter<AddGroupMemb
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             PatientBean patient = mData.get(getAdapterPosition());
             if (!patient.canDeSelect) {
                 return;

@@ -111,9 +111,9 @@ public class FollowDetailAdapter extends SwipeMenuAdapter<FollowDetailAdapter.Vi
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if(mOnItemClickListener!=null){
-                        // getAdapterPosition returns -1 (NO_POSITION) while a change is pending,
-                        // and that value is passed to the listener unchanged.
+                    // getAdapterPosition returns -1 (NO_POSITION) while a change is pending;
+                    // such a tap is ignored.
+                    if(mOnItemClickListener!=null && getAdapterPosition() != RecyclerView.NO_POSITION){
                         mOnItemClickListener.onItemClick(getAdapterPosition());
                     }
                 }

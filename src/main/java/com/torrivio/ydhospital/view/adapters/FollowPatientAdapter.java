@@ -101,9 +101,9 @@ public class FollowPatientAdapter extends SwipeMenuAdapter<FollowPatientAdapter.
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if(mOnItemClickListener!=null){
-                        // getAdapterPosition can be RecyclerView.NO_POSITION (-1) while the layout
-                        // is changing, and the listener gets that value as is.
+                    // getAdapterPosition can be RecyclerView.NO_POSITION (-1) while the layout
+                    // is changing; such a tap is ignored.
+                    if(mOnItemClickListener!=null && getAdapterPosition() != RecyclerView.NO_POSITION){
                         mOnItemClickListener.onItemClick(getAdapterPosition());
                     }
                 }

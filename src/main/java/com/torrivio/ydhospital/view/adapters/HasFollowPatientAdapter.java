@@ -108,9 +108,9 @@ public class HasFollowPatientAdapter extends SwipeMenuAdapter<HasFollowPatientAd
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (mOnItemClickListener != null) {
-                        // The position may be NO_POSITION (-1) during a layout change and is
-                        // passed on unfiltered.
+                    // The position is NO_POSITION (-1) during a layout change; such a tap is
+                    // ignored.
+                    if (mOnItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         mOnItemClickListener.onItemClick(getAdapterPosition());
                     }
                 }

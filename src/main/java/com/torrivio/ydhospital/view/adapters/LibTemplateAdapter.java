@@ -94,9 +94,9 @@ public class LibTemplateAdapter extends SwipeMenuAdapter<LibTemplateAdapter.View
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mOnItemClickListener != null) {
-                        // getAdapterPosition can be RecyclerView.NO_POSITION (-1) while the row is
-                        // being removed, and the listener receives it unchanged.
+                    // getAdapterPosition can be RecyclerView.NO_POSITION (-1) while the row is
+                    // being removed; such a tap is ignored.
+                    if (mOnItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         mOnItemClickListener.onItemClick(getAdapterPosition());
                     }
                 }

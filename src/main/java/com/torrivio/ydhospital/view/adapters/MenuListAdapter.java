@@ -76,6 +76,7 @@ public class MenuListAdapter extends RecyclerView.Adapter<MenuListAdapter.MenuLi
                     // The listener runs with the tapped position before the selection moves and
                     // before the redraw.
                     int curPos = getAdapterPosition();
+                    if (curPos == RecyclerView.NO_POSITION) return;
                     if (mItemClickListener != null) {
                         mItemClickListener.onItemClick(curPos);
                     }

@@ -96,9 +96,9 @@ public class NoticeListAdapter extends SwipeMenuAdapter<NoticeListAdapter.ViewHo
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mOnItemClickListener != null) {
-                        // getAdapterPosition can be RecyclerView.NO_POSITION (-1) while the row is
-                        // being removed, and it is passed on unchanged.
+                    // getAdapterPosition can be RecyclerView.NO_POSITION (-1) while the row is
+                    // being removed; such a tap is ignored.
+                    if (mOnItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         mOnItemClickListener.onItemClick(getAdapterPosition());
                     }
                 }

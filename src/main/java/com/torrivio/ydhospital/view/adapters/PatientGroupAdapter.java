@@ -94,10 +94,10 @@ public class PatientGroupAdapter extends SwipeMenuAdapter<PatientGroupAdapter.De
 
         @Override
         public void onClick(View v) {
-            if (mOnItemClickListener != null) {
-                // getAdapterPosition is the row's current position, which can differ from the one
-                // it was bound at after data changes. It is NO_POSITION (-1) while a change is
-                // pending.
+            // getAdapterPosition is the row's current position, which can differ from the one
+            // it was bound at after data changes. It is NO_POSITION (-1) while a change is
+            // pending, and such a tap is ignored.
+            if (mOnItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 mOnItemClickListener.onItemClick(getAdapterPosition());
             }
         }

@@ -186,9 +186,9 @@ public class TemplateAdapter extends SwipeMenuAdapter<TemplateAdapter.ViewHolder
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (mOnItemClickListener != null) {
-                        // getAdapterPosition is -1 while the row is being removed or before
-                        // layout, and the listener receives that value unchanged.
+                    // getAdapterPosition is -1 while the row is being removed or before
+                    // layout; such a tap is ignored.
+                    if (mOnItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         mOnItemClickListener.onItemClick(getAdapterPosition());
                     }
                 }

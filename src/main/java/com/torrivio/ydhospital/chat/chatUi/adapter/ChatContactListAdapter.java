@@ -157,6 +157,7 @@ public class ChatContactListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     DoctorBean bean = mData.get(getAdapterPosition());
                     if (bean.canDeSelect) {
                         selectBox.setChecked(!selectBox.isChecked());

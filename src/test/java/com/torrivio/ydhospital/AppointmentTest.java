@@ -23,6 +23,7 @@ import com.torrivio.ydhospital.view.fragment.DoctorFragment;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
@@ -136,6 +137,16 @@ public class AppointmentTest extends AppTestBase {
         loggedIn("10001", "abc123");
         AppointDoctorDetailsActivity details = todayAtTheGeneralClinic();
         assertEquals("确认挂号", text(details.getWindow().getDecorView(), R.id.btn_submit_appoint));
+        // A time tapped in the popup and left with the back key is not chosen.
+        ((AdapterView<?>) details.findViewById(R.id.lv_select_data)).performItemClick(null, 0, 0);
+        deliver();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((AdapterView<?>) pop.getContentView().findViewById(R.id.GridView_toolbar)).performItemClick(null, 0, 0);
+        pop.dismiss();
+        type(details, R.id.edt_patient, "20240002");
+        click(details, R.id.btn_submit_appoint);
+        assertEquals("请选择预约时间点", ShadowToast.getTextOfLatestToast());
+
         book(details, "20240002");
 
         assertTrue(details.isFinishing());

@@ -22,6 +22,7 @@ import com.torrivio.ydhospital.view.activity.MainActivity;
 import org.junit.Test;
 
 import java.math.BigDecimal;
+import java.time.LocalDate;
 import java.util.Calendar;
 
 import appframe.network.retrofit.ApiWrapper;
@@ -98,6 +99,16 @@ public class DeanDailyTest extends AppTestBase {
         pickLastYear(report, R.id.txt_month, R.id.img_left, R.id.gv_month, 0, 1, 2);
         assertEquals(quarter, text(report, R.id.txt_total));
         assertNotEquals(day, quarter);
+
+        // A quarter is of the year that the quarter arrows show, whatever the month arrows show.
+        pick(report, () -> {
+            click(picker, R.id.txt_month);
+            click(picker, R.id.img_left);
+            click(picker, R.id.txt_quarter);
+            GridView gv = picker.findViewById(R.id.gv_quarter);
+            click(gv.getAdapter().getView(0, null, gv).findViewById(R.id.txt_month));
+        });
+        assertEquals(LocalDate.now().getYear() + ".1", shadowOf(picker).getResultIntent().getStringExtra("Date"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.torrivio.ydhospital;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,6 +15,8 @@ import com.torrivio.ydhospital.view.activity.MainActivity;
 import appframe.network.retrofit.ApiWrapper;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -73,6 +76,13 @@ public class MainTabsTest extends AppTestBase {
         assertEquals("张伟", text(main.getWindow().getDecorView(), R.id.doctor_name));
         assertEquals("工号：YS10001", text(main.getWindow().getDecorView(), R.id.doctor_id));
         assertTrue(!main.findViewById(R.id.chat_tabs).isShown());
+
+        // Recreated, as on a rotation, the screen shows one tab, not the restored ones beside a new one.
+        ActivityController<MainActivity> rotated = Robolectric.buildActivity(MainActivity.class).setup();
+        rotated.recreate();
+        int shown = 0;
+        for (Fragment tab : rotated.get().getSupportFragmentManager().getFragments()) if (!tab.isHidden()) shown++;
+        assertEquals(1, shown);
     }
 
     @Test

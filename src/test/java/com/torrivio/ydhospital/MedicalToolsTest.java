@@ -21,7 +21,9 @@ import com.torrivio.ydhospital.view.activity.SmokeTestActivity;
 import com.torrivio.ydhospital.view.widget.WheelView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -109,7 +111,13 @@ public class MedicalToolsTest extends AppTestBase {
 
     @Test
     public void dueDateSetShowsTheWeekAndTheNextCheck() {
-        PregnantMumActivity mum = open(tools(), R.id.icon_duedate, PregnantMumActivity.class);
+        MedicalToolsActivity tools = tools();
+        click(tools, R.id.icon_duedate);
+        ActivityController<PregnantMumActivity> screen = Robolectric.buildActivity(PregnantMumActivity.class, started(tools)).setup();
+        PregnantMumActivity mum = screen.get();
+        // Left in the calculating mode and come back to, the screen takes a due date again.
+        click(mum, R.id.txt_com);
+        screen.pause().resume();
         // A due date between 110 and 140 days ahead: 20 to 24 weeks gone.
         LocalDate due = LocalDate.now().plusDays(140).withDayOfMonth(1);
         click(mum, R.id.rl_select);

@@ -28,6 +28,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.torrivio.ydhospital.R;
+import com.torrivio.ydhospital.app.Constants;
 import com.torrivio.ydhospital.actions.creator.AppointmentActionsCreator;
 import com.torrivio.ydhospital.annotation.Subscribe;
 import com.torrivio.ydhospital.app.MyApplication;
@@ -156,10 +157,10 @@ public class AppointDoctorDetailsActivity extends BaseActivity<AppointmentAction
     private void initDataAndListener() {
         // Both values show the doctor panel and hide the department panel. Any other value leaves
         // the layout's own visibility.
-        if (where_from == 100102) {
+        if (where_from == Constants.FROM_DEPARTMENT_TO_APPOINTMENT_REGISTER) {
             mDoctor.setVisibility(View.VISIBLE);
             mDepartment.setVisibility(View.GONE);
-        } else if (where_from == 100101) {
+        } else if (where_from == Constants.FROM_DOCTOR_TO_APPOINTMENT_REGISTER) {
             mDoctor.setVisibility(View.VISIBLE);
             mDepartment.setVisibility(View.GONE);
         }
@@ -169,13 +170,13 @@ public class AppointDoctorDetailsActivity extends BaseActivity<AppointmentAction
         if (registerOrAppointment.equals("register")) {
             mSubmitAppointment.setText("确认挂号");
             mHeader.setTitle("知名专家挂号");
-            if (where_from == 100102) {
+            if (where_from == Constants.FROM_DEPARTMENT_TO_APPOINTMENT_REGISTER) {
                 mHeader.setTitle("普通专家挂号");
             }
         } else {
             mSubmitAppointment.setText("确认预约");
             mHeader.setTitle("知名专家预约");
-            if (where_from == 100102) {
+            if (where_from == Constants.FROM_DEPARTMENT_TO_APPOINTMENT_REGISTER) {
                 mHeader.setTitle("普通专家预约");
             }
         }
@@ -295,7 +296,7 @@ public class AppointDoctorDetailsActivity extends BaseActivity<AppointmentAction
                 String subType = "clinic_specialist";
                 // 100102 selects "clinic_general"; every other where_from submits as
                 // "clinic_specialist".
-                if (where_from == 100102) {
+                if (where_from == Constants.FROM_DEPARTMENT_TO_APPOINTMENT_REGISTER) {
                     subType = "clinic_general";
                 }
                 // An empty login name is sent when none is stored.
@@ -321,7 +322,7 @@ public class AppointDoctorDetailsActivity extends BaseActivity<AppointmentAction
             case "action_add_subscription_success": {
                 SubscriptionBean bean = mStore.getSubscriptionBean();
                 Intent intent = new Intent(AppointDoctorDetailsActivity.this, AppointmentRegisterDesActivity.class);
-                intent.putExtra("where_from", 100103);
+                intent.putExtra("where_from", Constants.FROM_APPOINTMENT_TO_APPOINTMENT_HISTORY);
                 intent.putExtra("id", bean.subscription_id);
                 intent.putExtra("type", "1");
                 // A non-empty status is passed as is. An empty one stays "", and a null one
@@ -333,7 +334,7 @@ public class AppointDoctorDetailsActivity extends BaseActivity<AppointmentAction
             case "action_add_regist_success": {
                 RegisterBean bean = mStore.getRegisterBean();
                 Intent intent = new Intent(AppointDoctorDetailsActivity.this, AppointmentRegisterDesActivity.class);
-                intent.putExtra("where_from", where_from == 100102 ? 100102 : 100101);
+                intent.putExtra("where_from", where_from == Constants.FROM_DEPARTMENT_TO_APPOINTMENT_REGISTER ? Constants.FROM_DEPARTMENT_TO_APPOINTMENT_REGISTER : Constants.FROM_DOCTOR_TO_APPOINTMENT_REGISTER);
                 intent.putExtra("type", "2");
                 intent.putExtra("id", bean.register_id);
                 intent.putExtra("sub_status", !TextUtils.isEmpty(bean.reg_status) ? bean.reg_status : "" + bean.reg_status);
@@ -349,22 +350,22 @@ public class AppointDoctorDetailsActivity extends BaseActivity<AppointmentAction
             // each with the status code that its message tells (paid or unpaid).
             case "sub_order_already_paid": {
                 showErrDialog("您有当前科室已支付的预约记录，是否查看？", "1", "8",
-                        (String) event.getEventData(), 100103);
+                        (String) event.getEventData(), Constants.FROM_APPOINTMENT_TO_APPOINTMENT_HISTORY);
                 break;
             }
             case "sub_exists_in_department": {
                 showErrDialog("您已有当前科室未支付的的预约记录，是否查看？", "1", "7",
-                        (String) event.getEventData(), 100103);
+                        (String) event.getEventData(), Constants.FROM_APPOINTMENT_TO_APPOINTMENT_HISTORY);
                 break;
             }
             case "reg_order_already_paid": {
                 showErrDialog("您有当前科室已支付的挂号记录，是否查看？", "2", "8",
-                        (String) event.getEventData(), 100102);
+                        (String) event.getEventData(), Constants.FROM_DEPARTMENT_TO_APPOINTMENT_REGISTER);
                 break;
             }
             case "reg_exists_in_department": {
                 showErrDialog("您已有当前科室未支付的的挂号记录，是否查看？", "2", "1",
-                        (String) event.getEventData(), 100102);
+                        (String) event.getEventData(), Constants.FROM_DEPARTMENT_TO_APPOINTMENT_REGISTER);
                 break;
             }
             default:
@@ -496,7 +497,7 @@ public class AppointDoctorDetailsActivity extends BaseActivity<AppointmentAction
             price = details.specialScheduleList.get(0).money;
         }
         String priceTxt = getString(R.string.special_clinic_fee, price);
-        if (where_from == 100102) {
+        if (where_from == Constants.FROM_DEPARTMENT_TO_APPOINTMENT_REGISTER) {
             priceTxt = getString(R.string.general_clinic_fee, price);
         }
         // Highlights the range 4 to length - 1 of the fee text; for a 10-character text that is 4

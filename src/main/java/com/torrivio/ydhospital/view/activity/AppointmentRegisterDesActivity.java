@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.torrivio.ydhospital.R;
+import com.torrivio.ydhospital.app.Constants;
 import com.torrivio.ydhospital.actions.creator.AppointmentActionsCreator;
 import com.torrivio.ydhospital.annotation.Subscribe;
 import com.torrivio.ydhospital.base.BaseActivity;
@@ -182,9 +183,9 @@ public class AppointmentRegisterDesActivity extends BaseActivity<AppointmentActi
     public void onBackPressed() {
         // From 100104 the normal back stack is used. From 100103 the main screen is started first.
         // Any other source just closes this screen.
-        if (whereFrom == 100104) {
+        if (whereFrom == Constants.FROM_APPOINTMENT_LIST_TO_APPOINTMENT_HISTORY) {
             super.onBackPressed();
-        } else if (whereFrom == 100103){
+        } else if (whereFrom == Constants.FROM_APPOINTMENT_TO_APPOINTMENT_HISTORY){
             startActivity(new Intent(this,MainActivity.class));
         }
         // Runs on every path, including after super.onBackPressed(), which may already have

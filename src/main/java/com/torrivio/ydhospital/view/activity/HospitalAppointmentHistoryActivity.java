@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.torrivio.ydhospital.R;
+import com.torrivio.ydhospital.app.Constants;
 import com.torrivio.ydhospital.actions.creator.AppointmentActionsCreator;
 import com.torrivio.ydhospital.annotation.Subscribe;
 import com.torrivio.ydhospital.app.MyApplication;
@@ -60,7 +61,7 @@ public class HospitalAppointmentHistoryActivity extends BaseActivity<Appointment
                 intent.putExtra("type", appointmentRegisterData.get(position).type);
                 intent.putExtra("sub_status", appointmentRegisterData.get(position).status);
                 intent.putExtra("id", appointmentRegisterData.get(position).id);
-                intent.putExtra("where_from", 100104);
+                intent.putExtra("where_from", Constants.FROM_APPOINTMENT_LIST_TO_APPOINTMENT_HISTORY);
                 startActivity(intent);
             }
         });

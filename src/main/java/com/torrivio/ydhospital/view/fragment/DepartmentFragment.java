@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.torrivio.ydhospital.R;
+import com.torrivio.ydhospital.app.Constants;
 import com.torrivio.ydhospital.actions.creator.AppointmentActionsCreator;
 import com.torrivio.ydhospital.annotation.Subscribe;
 import com.torrivio.ydhospital.base.BaseFragment;
@@ -213,7 +214,7 @@ public class DepartmentFragment extends BaseFragment<AppointmentActionsCreator, 
                     intent.putExtra("departmentId", mDepartmentAppointment.department_id);
                     intent.putExtra("doctorCode", department.department_code);
                     intent.putExtra("doctorsIcon", mScheduleSource.photo);
-                    intent.putExtra("where_from", 100102);
+                    intent.putExtra("where_from", Constants.FROM_DEPARTMENT_TO_APPOINTMENT_REGISTER);
                     startActivity(intent);
                 }
             });

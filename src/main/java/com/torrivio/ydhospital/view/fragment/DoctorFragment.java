@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.torrivio.ydhospital.R;
+import com.torrivio.ydhospital.app.Constants;
 import com.torrivio.ydhospital.actions.creator.AppointmentActionsCreator;
 import com.torrivio.ydhospital.annotation.Subscribe;
 import com.torrivio.ydhospital.base.BaseFragment;
@@ -151,7 +152,7 @@ public class DoctorFragment extends BaseFragment<AppointmentActionsCreator,Appoi
                         intent.putExtra("doctorCode" , scheduleBean.doctor_code);
                         intent.putExtra("departmentId" , scheduleBean.department_id);
                         intent.putExtra("doctorsIcon" ,scheduleBean.photo);
-                        intent.putExtra("where_from", 100101);
+                        intent.putExtra("where_from", Constants.FROM_DOCTOR_TO_APPOINTMENT_REGISTER);
                         startActivity(intent);
                     }
                 });

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.torrivio.ydhospital.R;
+import com.torrivio.ydhospital.app.Constants;
 import com.torrivio.ydhospital.actions.creator.AddGroupActionsCreator;
 import com.torrivio.ydhospital.annotation.Subscribe;
 import com.torrivio.ydhospital.base.BaseActivity;
@@ -69,16 +70,15 @@ public class AddGroupActivity extends BaseActivity<AddGroupActionsCreator,AddGro
             }
             Intent intent = new Intent(AddGroupActivity.this, AddGroupMemberActivity.class);
             intent.putExtra("group_name",groupName);
-            startActivityForResult(intent,2);
+            startActivityForResult(intent,Constants.REQUEST_CODE_ADD_PATIENT);
         }
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK: once the member screen finishes with OK for request 2, this
-        // screen closes as well.
-        if(resultCode == -1 && requestCode == 2){
+        // Once the member screen finishes with OK for this request, this screen closes as well.
+        if(resultCode == RESULT_OK && requestCode == Constants.REQUEST_CODE_ADD_PATIENT){
             finish();
         }
     }

@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.torrivio.ydhospital.R;
+import com.torrivio.ydhospital.app.Constants;
 import com.torrivio.ydhospital.actions.creator.AddGroupMemberActionsCreator;
 import com.torrivio.ydhospital.annotation.Subscribe;
 import com.torrivio.ydhospital.app.MyApplication;
@@ -85,7 +86,7 @@ public class AddGroupMemberActivity extends BaseActivity<AddGroupMemberActionsCr
         mActions.saveGroupName(getIntent().getStringExtra("group_name"));
         initView();
         // The result arrives as "query_patient_list_sc", which refills mAdapter from the store.
-        mActions.queryAllPatientList(MyApplication.getInstance().getDoctor().getDoctor_id(), "-1", 1, 50);
+        mActions.queryAllPatientList(MyApplication.getInstance().getDoctor().getDoctor_id(), "-1", 1, Constants.DEFAULT_PAGE_SIZE);
     }
 
     private void initView() {

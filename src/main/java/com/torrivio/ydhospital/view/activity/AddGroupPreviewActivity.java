@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.torrivio.ydhospital.R;
+import com.torrivio.ydhospital.app.Constants;
 import com.torrivio.ydhospital.actions.creator.AddGroupPreviewActionsCreator;
 import com.torrivio.ydhospital.annotation.Subscribe;
 import com.torrivio.ydhospital.base.BaseActivity;
@@ -130,7 +131,7 @@ public class AddGroupPreviewActivity extends BaseActivity<AddGroupPreviewActions
                 intent.putExtra("group_id",mStore.getGroupId());
                 // Request code 2 is matched in onActivityResult, which reloads the list from the
                 // returned selection.
-                startActivityForResult(intent,2);
+                startActivityForResult(intent,Constants.REQUEST_CODE_ADD_PATIENT);
                 break;
             case "show_patient":
                 Intent intent3 = new Intent(this,PatientDetailActivity.class);
@@ -169,7 +170,7 @@ public class AddGroupPreviewActivity extends BaseActivity<AddGroupPreviewActions
                 intent.putExtra("group_name",mGroupName.getText().toString());
                 intent.putExtra("group_id",mStore.getGroupId());
                 // Request code 1 is matched in onActivityResult.
-                startActivityForResult(intent,1);
+                startActivityForResult(intent,Constants.REQUEST_CODE_MODIFY_GROUP_NAME);
                 break;
         }
     }
@@ -180,7 +181,7 @@ public class AddGroupPreviewActivity extends BaseActivity<AddGroupPreviewActions
         // Cancelled results are ignored. For RESULT_OK, data is read without a null check.
         if(resultCode ==RESULT_OK){
             switch (requestCode){
-                case 1:
+                case Constants.REQUEST_CODE_MODIFY_GROUP_NAME:
                     String groupName = data.getStringExtra("group_name");
                     // The name is stored even when empty, but the label only changes for a
                     // non-empty name.
@@ -192,7 +193,7 @@ public class AddGroupPreviewActivity extends BaseActivity<AddGroupPreviewActions
                         header.setTitle(groupName);
                     }
                     break;
-                case 2:
+                case Constants.REQUEST_CODE_ADD_PATIENT:
                     // Replaces the member list with the selection returned under
                     // "selected_patients".
                     mActions.getSelectedPatientsList((List<PatientBean>)data.getSerializableExtra("selected_patients"));

@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.torrivio.ydhospital.R;
+import com.torrivio.ydhospital.app.Constants;
 import com.torrivio.ydhospital.actions.creator.AllPatientsActionsCreator;
 import com.torrivio.ydhospital.annotation.Subscribe;
 import com.torrivio.ydhospital.base.BaseActivity;
@@ -119,7 +120,7 @@ public class AllPatientActivity extends BaseActivity<AllPatientsActionsCreator, 
         super.onResume();
         // Every resume restarts paging from the store's reset page with a page size of 50. Later
         // pages are requested on "query_patient_list_have_more".
-        mActions.queryPatientList(mStore.getGroupId(),mStore.resetAndGetPage(),50);
+        mActions.queryPatientList(mStore.getGroupId(),mStore.resetAndGetPage(),Constants.DEFAULT_PAGE_SIZE);
     }
 
     @Override
@@ -196,7 +197,7 @@ public class AllPatientActivity extends BaseActivity<AllPatientsActionsCreator, 
             case "query_patient_list_have_more":
                 // Each have-more event asks for the next page of 50, so pages load one after
                 // another until the store stops sending this event.
-                mActions.queryPatientList(mStore.getGroupId(),mStore.incrementAndGetPage(),50);
+                mActions.queryPatientList(mStore.getGroupId(),mStore.incrementAndGetPage(),Constants.DEFAULT_PAGE_SIZE);
                 break;
             case "search_patient":
                 mAdapter.setData(mStore.getSearchPatientList());

@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.torrivio.ydhospital.R;
+import com.torrivio.ydhospital.app.Constants;
 import com.torrivio.ydhospital.actions.creator.PersonalCenterActionsCreator;
 import com.torrivio.ydhospital.annotation.Subscribe;
 import com.torrivio.ydhospital.app.MyApplication;
@@ -215,7 +216,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalCenterActionsCrea
         intent.putExtra(MediaStore.EXTRA_OUTPUT, mStore.getCameraPhotoSaveUri());
         // Request codes are 9 for camera, 10 for album and 11 for crop; onActivityResult branches
         // on these same values.
-        startActivityForResult(intent, 9);
+        startActivityForResult(intent, Constants.REQUEST_CODE_CAMERA);
     }
 
     /**
@@ -228,7 +229,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalCenterActionsCrea
         intent.setType("image/*");
         startActivityForResult(
                 Intent.createChooser(intent, "选择图片"),
-                10);
+                Constants.REQUEST_CODE_LOCAL_IMAGE);
     }
 
     public void startCrop(Uri uri) {
@@ -243,7 +244,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalCenterActionsCrea
         crop_intent.putExtra("outputY", 100);
         crop_intent.putExtra("scale", true);
         crop_intent.putExtra("scaleUpIfNeeded", true);//设置此值为ture才可以将图片resize显示出来
-        startActivityForResult(crop_intent, 11);
+        startActivityForResult(crop_intent, Constants.REQUEST_CODE_CROP);
     }
 
     @Override
@@ -251,15 +252,15 @@ public class PersonalInfoActivity extends BaseActivity<PersonalCenterActionsCrea
         // Cancelled or failed results are ignored for every request code.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 9:
+                case Constants.REQUEST_CODE_CAMERA:
                     //调用成功，进入截图
                     startCrop(mStore.getCameraPhotoSaveUri());
                     break;
-                case 10:
+                case Constants.REQUEST_CODE_LOCAL_IMAGE:
                     //选择本地图片成功
                     startCrop(data.getData());
                     break;
-                case 11:
+                case Constants.REQUEST_CODE_CROP:
                     //截图成功
                     mActions.uploadNewHeader(mStore.getPhotoSavePath());
                     break;

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.torrivio.ydhospital.R;
+import com.torrivio.ydhospital.app.Constants;
 import com.torrivio.ydhospital.model.FollowUpBean;
 import com.torrivio.ydhospital.view.activity.AddAndEditFollowActivity;
 import com.torrivio.ydhospital.view.listener.OnItemClickListener;
@@ -135,7 +136,7 @@ public class TemplateAdapter extends SwipeMenuAdapter<TemplateAdapter.ViewHolder
             public void onClick(View v) {
                 // Request code 3 lets the activity's onActivityResult recognise the result of this
                 // screen.
-                mcontext.startActivityForResult(new Intent(mcontext, AddAndEditFollowActivity.class),3);
+                mcontext.startActivityForResult(new Intent(mcontext, AddAndEditFollowActivity.class),Constants.REQUEST_CODE_ADD_FOLLOW);
             }
         });
     }

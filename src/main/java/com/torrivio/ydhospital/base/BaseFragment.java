@@ -80,10 +80,7 @@ public abstract class BaseFragment<K extends BaseRxAction, T extends Store> exte
 
     @Override
     public void onDestroy() {
-        if (mLoadingDialog != null) {
-            mLoadingDialog.dismiss();
-            mLoadingDialog = null;
-        }
+        hideLoading();
         super.onDestroy();
     }
 

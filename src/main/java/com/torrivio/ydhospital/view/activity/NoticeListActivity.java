@@ -54,7 +54,8 @@ public class NoticeListActivity extends BaseActivity<NoticeListActionCreator, No
      */
     private int pageNum = 20;
     /**
-     * True while a page request is in flight, so load-more is not sent again before it ends.
+     * True while a page request is in flight, so load-more is not sent again before its
+     * request_end.
      */
     private boolean isLoading = false;
 
@@ -108,7 +109,6 @@ public class NoticeListActivity extends BaseActivity<NoticeListActionCreator, No
                 break;
 
             case "common_fail":
-                isLoading = false;
                 showToast((String) event.getEventData());
                 break;
 
@@ -120,7 +120,6 @@ public class NoticeListActivity extends BaseActivity<NoticeListActionCreator, No
             case "query_notice_sc":
                 // The adapter is built in onCreate via initView, so results arriving before that
                 // are skipped.
-                isLoading = false;
                 if(mAdapter != null){
                     mAdapter.setData(mStore.getNoticeList());
                 }

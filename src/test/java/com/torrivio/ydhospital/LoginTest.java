@@ -29,6 +29,10 @@ public class LoginTest extends AppTestBase {
         assertTrue(login.isFinishing());
         // The doctor's patients are cached for the chat screens.
         assertNotNull(DbOperator.getInstance().getPatient("13900000101_p"));
+        // The job number is kept for the next start; the password is stored nowhere.
+        android.content.SharedPreferences prefs = login.getSharedPreferences("ydhospital_prefs", 0);
+        assertEquals("10001", prefs.getString("login_name", ""));
+        assertFalse(prefs.getAll().containsValue("abc123"));
     }
 
     @Test

@@ -65,7 +65,6 @@ public class LoginActionsCreator extends BaseRxAction {
                 System.out.println("LoginActionsCreator: login onSuccess");
                 //登录成功，保存登录信息
                 SharedPreferencesUtils.getInstance(MyApplication.getInstance()).putString("login_name", name);
-                SharedPreferencesUtils.getInstance(MyApplication.getInstance()).putString("password", pwd);
                 SharedPreferencesUtils.getInstance(MyApplication.getInstance()).putString("real_name",doctorBean.real_name);
 
                 mDispatcher.dispatch(LOGIN_SUCCESS,"success_data",doctorBean);

@@ -53,8 +53,8 @@ public class LoginActivity extends BaseActivity<LoginActionsCreator, LoginStore>
     }
 
     /**
-     * The account handed back by registration or password reset, else the one saved at the last
-     * login.
+     * The account handed back by registration or password reset, else the job number saved at
+     * the last login (the password is not saved).
      */
     private void fillAccount(Intent intent) {
         String name = intent.getStringExtra("UserName");
@@ -62,7 +62,6 @@ public class LoginActivity extends BaseActivity<LoginActionsCreator, LoginStore>
         if (TextUtils.isEmpty(name)) {
             SharedPreferencesUtils prefs = SharedPreferencesUtils.getInstance(this);
             name = prefs.getString(Constants.KEY_DOCTOR_LOGIN_NAME, "");
-            pwd = prefs.getString(Constants.KEY_DOCTOR_PASSWORD, "");
         }
         mUserNameEt.setText(name);
         mPasswordEt.setText(pwd);

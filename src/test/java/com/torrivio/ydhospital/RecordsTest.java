@@ -63,8 +63,9 @@ public class RecordsTest extends AppTestBase {
         return start(clazz, opened(from, clazz));
     }
 
-    /** The page the record screen loaded: fetched from this machine. */
+    /** The page the record screen loaded: asked for over HTTPS, fetched from this machine. */
     private static String page(MyWebview web) throws Exception {
+        assertTrue(web.getIntent().getStringExtra("1").startsWith("https://"));
         String url = shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl();
         assertTrue(url, url.startsWith("http://127.0.0.1:"));
         try (InputStream in = new URL(url).openStream()) {

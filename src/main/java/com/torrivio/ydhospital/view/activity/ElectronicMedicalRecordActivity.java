@@ -122,7 +122,7 @@ public class ElectronicMedicalRecordActivity extends AppCompatActivity {
                 Intent intent = new Intent();
                 if (reportType.getText().toString().equals("门诊电子病历")){
                     intent.setClass(ElectronicMedicalRecordActivity.this,MyWebview.class);
-                   intent.putExtra("1","http://203.0.113.10:7751/areasapp/apphome/DoqLeiView?onum="+Uri.encode(edtCm.getText().toString().toUpperCase()));
+                   intent.putExtra("1","https://203.0.113.10:7751/areasapp/apphome/DoqLeiView?onum="+Uri.encode(edtCm.getText().toString().toUpperCase()));
                 }else if(reportType.getText().toString().equals("住院电子病历")){
 
                     intent.setClass(ElectronicMedicalRecordActivity.this,ElectronicPatientActivity.class);

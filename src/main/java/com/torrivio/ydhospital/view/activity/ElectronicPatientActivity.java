@@ -73,7 +73,7 @@ public class ElectronicPatientActivity extends BaseActivity<MainActionsCreator, 
                 lstOpr.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                        startActivity(new Intent(ElectronicPatientActivity.this,MyWebview.class).putExtra("1","http://203.0.113.10:7751/areasapp/apphome/DoqLeiView?id="+Uri.encode(list.get(position).patientno.toUpperCase())));
+                        startActivity(new Intent(ElectronicPatientActivity.this,MyWebview.class).putExtra("1","https://203.0.113.10:7751/areasapp/apphome/DoqLeiView?id="+Uri.encode(list.get(position).patientno.toUpperCase())));
                     }
                 });
                 txtNum.setVisibility(View.VISIBLE);

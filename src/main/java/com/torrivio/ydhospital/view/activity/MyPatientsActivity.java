@@ -84,7 +84,7 @@ public class MyPatientsActivity extends BaseActivity<MainActionsCreator, MainSto
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         // Each row opens MyWebview with the page address in extra "1", ending in
                         // that patient's number in upper case.
-                        startActivity(new Intent(MyPatientsActivity.this, MyWebview.class).putExtra("1", "http://203.0.113.10:7751/areasapp/apphome/DoqLeiView?id=" + ((ElectronicBean) list.get(position)).patientno.toUpperCase()));
+                        startActivity(new Intent(MyPatientsActivity.this, MyWebview.class).putExtra("1", "https://203.0.113.10:7751/areasapp/apphome/DoqLeiView?id=" + ((ElectronicBean) list.get(position)).patientno.toUpperCase()));
 
                     }
                 });

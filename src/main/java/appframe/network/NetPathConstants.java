@@ -15,10 +15,9 @@ public class NetPathConstants
     public static final String SERVER_URL = P_SERVER_URL;
 
     /**
-     * A full URL with its own host, port and plain HTTP, so it must not be prefixed with
-     * SERVER_URL.
+     * A full URL with its own host and port, so it must not be prefixed with SERVER_URL.
      */
-    public static final String URL_APP_UPDATE = "http://updates.example:10080/pub/app/q/app_android.json";//版本更新接口 地址
+    public static final String URL_APP_UPDATE = "https://updates.example:10080/pub/app/q/app_android.json";//版本更新接口 地址
 
     static {
         // These fields are compile-time constants, so code that only reads them gets inlined

@@ -43,7 +43,7 @@ public class AddPatientActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.scan, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.scan_patient_account, "method 'onClick'");
         view2131231436 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,7 +51,7 @@ public class AddPatientActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.one_key_sync, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.photo_account, "method 'onClick'");
         view2131231316 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
